@@ -1,0 +1,16 @@
+package com.misaren.base.control
+
+import androidx.datastore.preferences.core.preferencesKey
+import kotlinx.coroutines.flow.first
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads one snapshot and stores the result through the ref; the predicate returns true, so first()
+ * stops at the first emission.
+ */
+internal suspend fun readBooleanData(value: Ref.BooleanRef, key: String, default: Boolean) =
+    DataStoreUtils.dataStore.data.first {
+        val dataKey = preferencesKey<Boolean>(key)
+        value.element = it[dataKey] ?: default
+        true
+    }

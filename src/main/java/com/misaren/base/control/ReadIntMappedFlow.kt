@@ -1,0 +1,18 @@
+package com.misaren.base.control
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReadIntMappedFlow(
+    private val upstream: Flow<Preferences>,
+    val key: String,
+    val defaultValue: Int,
+) : Flow<Int> {
+
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        // Each collect wraps the collector anew, so every collector gets its own upstream
+        // subscription and the key lookup runs per emitted snapshot.
+        upstream.collect(ReadIntMappedFlowCollector(collector, this))
+    }
+}

@@ -1,0 +1,19 @@
+package com.misaren.base.control
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.preferencesKey
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReadIntMappedFlowCollector(
+    private val downstream: FlowCollector<Int>,
+    private val outer: ReadIntMappedFlow,
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        val key = preferencesKey<Int>(outer.key)
+        // A missing key and an empty Preferences both yield outer.defaultValue, so downstream
+        // never sees null.
+        val exampleCounterValue = value[key] ?: outer.defaultValue
+        downstream.emit(exampleCounterValue)
+    }
+}

@@ -1,0 +1,12 @@
+package com.misaren.lightning;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.misaren.lightning";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 64;
+  public static final String VERSION_NAME = "1.1.5_bata1";
+}

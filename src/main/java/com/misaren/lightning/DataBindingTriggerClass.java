@@ -1,0 +1,7 @@
+package com.misaren.lightning;
+
+/**
+ * Empty on purpose; it has no members and nothing here reads it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,3 @@
+package com.misaren.lightning.data.event
+
+class CreateBabyEvent

@@ -1,0 +1,12 @@
+package com.misaren.lightning.repository
+
+import com.misaren.lightning.data.bean.BabyOfCollectBean
+import com.misaren.lightning.extension.UiListModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns a thrown exception into an error model; a null message gives a null error.
+ */
+internal suspend fun FlowCollector<UiListModel<BabyOfCollectBean>>.collectBatchError(e: Throwable) {
+    emit(UiListModel(error = e.message))
+}

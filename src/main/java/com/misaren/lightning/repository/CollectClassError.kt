@@ -1,0 +1,15 @@
+package com.misaren.lightning.repository
+
+import com.misaren.base.base.BaseViewModel.UiStateWithNoResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a failure state carrying msg as the error text for display.
+ */
+suspend fun CoroutineScope.collectClassError(
+    emit: FlowCollector<UiStateWithNoResult>,
+    msg: String
+) {
+    emit.emit(UiStateWithNoResult(false, false, false, msg))
+}

@@ -1,0 +1,22 @@
+package com.misaren.lightning.repository
+
+import com.misaren.base.base.BaseViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Failure branch of the follow deletion; the server's message becomes the error shown to
+ * observers.
+ */
+suspend fun roleSettingRepositoryDeleteBabyFollow22(
+    it: FlowCollector<BaseViewModel.UiStateWithNoResult>,
+    scope: CoroutineScope,
+    msg: String
+) {
+    it.emit(
+        BaseViewModel.UiStateWithNoResult(
+            errorMsg = msg
+        )
+    )
+}

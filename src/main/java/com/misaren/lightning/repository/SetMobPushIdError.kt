@@ -1,0 +1,21 @@
+package com.misaren.lightning.repository
+
+import com.misaren.base.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class SetMobPushIdError(
+	private val collector: FlowCollector<BaseViewModel.UiStateWithNoResult>
+) {
+	/**
+	 * Passes the error text straight into the state message, with no success flag set.
+	 */
+	suspend operator fun invoke(scope: CoroutineScope, msg: String) {
+		collector.emit(
+			BaseViewModel.UiStateWithNoResult(
+				message = msg
+			)
+		)
+	}
+
+}

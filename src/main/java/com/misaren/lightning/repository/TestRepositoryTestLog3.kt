@@ -1,0 +1,11 @@
+package com.misaren.lightning.repository
+
+import com.misaren.base.base.BaseViewModel.UiStateWithNoResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a single success state with no payload, then completes the flow.
+ */
+suspend fun FlowCollector<UiStateWithNoResult>.testLog3() {
+    emit(UiStateWithNoResult(isSuccess = true))
+}

@@ -1,0 +1,13 @@
+package com.misaren.lightning.ui.content
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Every emitted state is forwarded to observers; the function suspends until the repository flow
+ * completes.
+ */
+suspend fun CardListViewModel.collectCardFlow() {
+    repository.collectCard(collectCardMap).collect {
+        _uiCollectCard.postValue(it)
+    }
+}

@@ -1,0 +1,6 @@
+package com.misaren.lightning.view.bubble
+
+/**
+ * Empty class with no members.
+ */
+class BubbleListMenu
