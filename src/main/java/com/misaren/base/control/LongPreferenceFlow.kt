@@ -1,7 +1,7 @@
 package com.misaren.base.control
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +16,7 @@ internal class LongPreferenceFlow(
      */
     override suspend fun collect(collector: FlowCollector<Long>) {
         source.collect { preferences ->
-            collector.emit(preferences[preferencesKey<Long>(key)] ?: default)
+            collector.emit(preferences[longPreferencesKey(key)] ?: default)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.misaren.base.control
 
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun readBooleanData(value: Ref.BooleanRef, key: String, default: Boolean) =
     DataStoreUtils.dataStore.data.first {
-        val dataKey = preferencesKey<Boolean>(key)
+        val dataKey = booleanPreferencesKey(key)
         value.element = it[dataKey] ?: default
         true
     }

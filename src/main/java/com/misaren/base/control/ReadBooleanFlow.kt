@@ -1,7 +1,7 @@
 package com.misaren.base.control
 
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -23,7 +23,7 @@ fun readBooleanFlow(key: String, default: Boolean): Flow<Boolean> {
             }
         }
         .map { preferences ->
-            val dataKey = preferencesKey<Boolean>(key)
+            val dataKey = booleanPreferencesKey(key)
             // Get our boolean value, falling back to the given default if not set:
             preferences[dataKey] ?: default
         }

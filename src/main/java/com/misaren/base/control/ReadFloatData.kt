@@ -1,6 +1,6 @@
 package com.misaren.base.control
 
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun readFloatData(value: Ref.FloatRef, key: String, default: Float) =
     DataStoreUtils.dataStore.data.first {
-        val dataKey = preferencesKey<Float>(key)
+        val dataKey = floatPreferencesKey(key)
         value.element = it[dataKey] ?: default
         true
     }

@@ -1,7 +1,7 @@
 package com.misaren.base.control
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +17,7 @@ class ReadIntDataLoader(
         // once load finishes, and later changes are not tracked.
         DataStoreUtils.dataStore.data
             .first { preferences: Preferences ->
-                val preferenceKey = preferencesKey<Int>(key)
+                val preferenceKey = intPreferencesKey(key)
                 val exampleCounterValue = preferences[preferenceKey] ?: default
                 value.element = exampleCounterValue
                 // Returning true accepts the first snapshot; false would keep waiting for further

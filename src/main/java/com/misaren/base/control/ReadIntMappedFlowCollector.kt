@@ -1,7 +1,7 @@
 package com.misaren.base.control
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReadIntMappedFlowCollector(
@@ -10,7 +10,7 @@ class ReadIntMappedFlowCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val key = preferencesKey<Int>(outer.key)
+        val key = intPreferencesKey(outer.key)
         // A missing key and an empty Preferences both yield outer.defaultValue, so downstream
         // never sees null.
         val exampleCounterValue = value[key] ?: outer.defaultValue

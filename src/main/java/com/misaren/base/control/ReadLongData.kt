@@ -1,7 +1,7 @@
 package com.misaren.base.control
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun readLongData(value: Ref.LongRef, key: String, default: Long): Preferences {
     // The predicate always matches, so only the first emitted preferences are read.
     return DataStoreUtils.dataStore.data.first {
-        value.element = it[preferencesKey<Long>(key)] ?: default
+        value.element = it[longPreferencesKey(key)] ?: default
         true
     }
 }

@@ -1,6 +1,6 @@
 package com.misaren.base.control
 
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 
@@ -14,8 +14,8 @@ internal suspend fun readStringDataFromStore(
 ) {
     // Reads only the first snapshot; the predicate always returns true, so the flow stops after
     // one emission and the value lands in stringData.
-    dataStore.data.first {
-        val dataKey = preferencesKey<String>(key)
+    DataStoreUtils.dataStore.data.first {
+        val dataKey = stringPreferencesKey(key)
         stringData.element = it[dataKey] ?: default
         true
     }

@@ -1,7 +1,7 @@
 package com.misaren.base.control
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +16,7 @@ class ReadStringFlowMap(
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect {
-            val dataKey = preferencesKey<String>(key)
+            val dataKey = stringPreferencesKey(key)
             collector.emit(it[dataKey] ?: default)
         }
     }

@@ -12,7 +12,7 @@ object LoginNetService : BaseRetrofit() {
      * Created lazily on first use, so the Retrofit instance is built once and shared.
      */
     val serviceLogin: LoginServiceApi by lazy {
-        getRetrofit("https://data.example/sgbh/").create(LoginServiceApi::class.java)
+        getRetrofit(System.getProperty("lightning.server")?.plus("sgbh/") ?: "https://data.example/sgbh/").create(LoginServiceApi::class.java)
     }
 
 }

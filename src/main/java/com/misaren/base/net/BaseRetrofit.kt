@@ -80,7 +80,7 @@ abstract class BaseRetrofit {
 
     private fun tokenInterceptor(): Interceptor {
         return Interceptor {
-            val user = LoginCacheUtil.getToken()
+            val user = LoginCacheUtil.token
             val request = it.request()
             // header() replaces any existing token header rather than adding a second one.
             val builder = request.newBuilder().header("token", user)

@@ -7,8 +7,8 @@ object NetService : BaseRetrofit() {
      * Both services share ApiService but target different base URLs; each Retrofit instance is
      * built on first access.
      */
-    val service by lazy { getRetrofit("https://main-data.example/").create(ApiService::class.java) }
+    val service by lazy { getRetrofit(System.getProperty("lightning.server") ?: "https://main-data.example/").create(ApiService::class.java) }
     val serviceTimeOs by lazy {
-        getRetrofit("https://timeline-data.example/").create(ApiService::class.java)
+        getRetrofit(System.getProperty("lightning.server") ?: "https://timeline-data.example/").create(ApiService::class.java)
     }
 }

@@ -7,10 +7,14 @@ import com.orhanobut.logger.Logger
 import com.misaren.base.BaseApp
 import com.misaren.base.extensions.isHttp
 import com.misaren.base.utils.FileUtils
+import com.misaren.lightning.data.enum_.Format
+import com.misaren.lightning.data.enum_.State
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import id.zelory.compressor.Compressor
 import java.io.File
+import java.net.URI
 import java.text.MessageFormat
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -31,15 +35,18 @@ class UploadQiniuManager {
                 .putThreshhold(512 * 1024)  // 启用分片上传阀值
                 .connectTimeout(8) // 链接超时
                 .responseTimeout(10) // 服务器响应超时
+                .apply { System.getProperty("lightning.server")?.let { zone(FixedZone(arrayOf(URI(it).authority))).useHttps(false) } }
                 .build()
     }
 
     private var uploadManager = UploadManager(getConfig()) // 重用uploadManager
 
     companion object {
-        private const val QINIU_PATH = "https://cdn.example/"
+        private val QINIU_PATH = System.getProperty("lightning.server")?.plus("qiniu/") ?: "https://cdn.example/"
 
-        val instance: UploadQiniuManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UploadQiniuManager() }
+        private val instance: UploadQiniuManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UploadQiniuManager() }
+
+        fun getInstance(): UploadQiniuManager = instance
     }
 
     @Synchronized

@@ -1,0 +1,21 @@
+// Stand-in for mmin18's RealtimeBlurView: no live blur; a plain translucent overlay over what lies behind it.
+package com.github.mmin18.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class RealtimeBlurView extends View {
+    private static final int OVERLAY_COLOR = 0xAAFFFFFF;
+
+    public RealtimeBlurView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawColor(OVERLAY_COLOR);
+    }
+}
