@@ -35,7 +35,8 @@ class InputActivityTest {
     @Test
     fun titleAndTextAreShownAndTypingPastTheMaximumIsRefused() {
         val activity = start("abc", 5)
-        assertEquals("Name", activity.findViewById<TextView>(com.misaren.base.R.id.tv_title)!!.text.toString())
+        val inputToolbar = activity.findViewById<TextView>(com.misaren.base.R.id.tv_save)!!.parent as android.view.View
+        assertEquals("Name", inputToolbar.findViewById<TextView>(com.misaren.base.R.id.tv_title)!!.text.toString())
         val input = activity.findViewById<EditText>(com.misaren.base.R.id.et_input)!!
         assertEquals("abc", input.text.toString())
         assertEquals("3 / 5", activity.findViewById<TextView>(com.misaren.base.R.id.tv_limit)!!.text.toString())
