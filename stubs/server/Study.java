@@ -408,13 +408,13 @@ final class Study {
         return total;
     }
 
-    /** Mean correct rate of the baby's tests in a class (or one unit), in percent. */
+    /** Mean correct rate (0–1, as the app sends it) of the baby's tests in a class (or one unit). */
     private static double testScore(Baby b, String classKey, String unitKey) {
         double sum = 0;
         int n = 0;
         for (Event e : b.events)
             if (e.kind.equals("test") && classKey.equals(e.classKey) && (unitKey == null || unitKey.equals(e.unitKey))) { sum += e.value; n++; }
-        return n == 0 ? 0 : Math.round(10000 * sum / n) / 100.0;
+        return n == 0 ? 0 : Math.round(100 * sum / n) / 100.0;
     }
 
     /** The display settings a request carries. */

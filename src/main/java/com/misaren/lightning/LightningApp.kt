@@ -43,19 +43,19 @@ class LightningApp : BaseApp() {
                 Log.e("ActivityListener", "activity=" + activity.javaClass.name)
                 // Tracked from create to destroy so ActivityUtil can reach every live activity,
                 // independent of the started/stopped count.
-                ActivityUtil.getInstance().add(activity)
+                ActivityUtil.instance.add(activity)
             }
 
-            override fun onActivityStarted(activity: Activity?) {
+            override fun onActivityStarted(activity: Activity) {
                 mActivityActiveCount++
                 Log.e("ActivityListener", "mActivityActiveCount=$mActivityActiveCount")
             }
 
-            override fun onActivityResumed(activity: Activity?) {
+            override fun onActivityResumed(activity: Activity) {
                 Log.e("class_name", "name=" + activity?.javaClass?.name)
             }
 
-            override fun onActivityPaused(activity: Activity?) {}
+            override fun onActivityPaused(activity: Activity) {}
 
             override fun onActivityStopped(activity: Activity) {
                 mActivityActiveCount--
@@ -63,12 +63,12 @@ class LightningApp : BaseApp() {
 
             override fun onActivitySaveInstanceState(
                 activity: Activity,
-                bundle: Bundle?
+                bundle: Bundle
             ) {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                ActivityUtil.getInstance().remove(activity)
+                ActivityUtil.instance.remove(activity)
             }
         })
     }

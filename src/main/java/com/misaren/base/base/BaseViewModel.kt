@@ -17,7 +17,7 @@ open class BaseViewModel : ViewModel() {
      * State of a request that gives back a result: loading, the result on success, or the error
      * message.
      */
-    open class UiState<T>(
+    open class UiState<out T>(
         isLoading: Boolean = false,
         private val refresh: Boolean = false,
         data: T? = null,
@@ -53,4 +53,15 @@ open class BaseViewModel : ViewModel() {
         val showError: String? = null,
         val showSuccess: String? = null,
     )
+
+    /**
+     * Collects the request's states into the view model's LiveData, each as it comes. The tag
+     * names the request for the caller's reading; the states themselves do not carry it.
+     */
+    protected suspend fun <T> kotlinx.coroutines.flow.Flow<T>.setUiState(
+        liveData: androidx.lifecycle.MutableLiveData<in T>,
+        tag: Any? = null,
+    ) {
+        collect { liveData.value = it }
+    }
 }

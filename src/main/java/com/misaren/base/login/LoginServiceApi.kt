@@ -22,7 +22,7 @@ interface LoginServiceApi {
      * RequestBody.
      */
     @GET("account/checkWechatIdNew")
-    suspend fun checkThirdAccountBinding(@QueryMap map: HashMap<String, Any>): BaseEntity<LoginUserBean>
+    suspend fun checkThirdAccountBinding(@QueryMap map: HashMap<String, Any?>): BaseEntity<LoginUserBean>
 
     @POST("account/loginByVerifyCode")
     suspend fun loginByCode(@Body body: RequestBody): BaseEntity<LoginUserBean>
@@ -31,10 +31,10 @@ interface LoginServiceApi {
      * Password login is a GET, so its credentials travel as query parameters.
      */
     @GET("account/loginByPasswordNew")
-    suspend fun loginByPwd(@QueryMap map: HashMap<String, Any>): BaseEntity<LoginUserBean>
+    suspend fun loginByPwd(@QueryMap map: HashMap<String, Any?>): BaseEntity<LoginUserBean>
 
     @GET("account/switchToken")
-    suspend fun switchToken(@QueryMap map: HashMap<String, Any>): BaseEntity<SwitchTokenBean>
+    suspend fun switchToken(@QueryMap map: HashMap<String, Any?>): BaseEntity<SwitchTokenBean>
 
     /**
      * A POST to the bare "account" path creates a new account.
@@ -55,7 +55,7 @@ interface LoginServiceApi {
      * The payload is a bare upload token string for Qiniu storage.
      */
     @GET("upTokenQiniu/getQiNiuUpToken")
-    suspend fun getQiniuToken(@QueryMap map: HashMap<String, Any>): BaseEntity<String>
+    suspend fun getQiniuToken(@QueryMap map: HashMap<String, Any?>): BaseEntity<String>
 
     @POST("account/cancelUser")
     suspend fun cancelUser(@Body body: RequestBody): BaseEntity<HttpStatus>

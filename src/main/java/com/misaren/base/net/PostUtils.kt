@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object PostUtils {
 
-    fun getBody(map: HashMap<String, Any>): RequestBody {
+    fun getBody(map: HashMap<String, Any?>): RequestBody {
         val gson = Gson()
         val user = LoginCacheUtil.getUser()
         // A caller-supplied token wins; the cached user's token only fills in when absent, and a

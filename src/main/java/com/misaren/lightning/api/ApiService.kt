@@ -32,19 +32,19 @@ interface ApiService {
 
     // 获取壁纸
     @GET("wallPaper")
-    suspend fun queryWallPaper(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<WallPaperBean>>
+    suspend fun queryWallPaper(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<WallPaperBean>>
 
     // 获取标签树
     @GET("tag/tree/font")
-    suspend fun getTagTreeNew(@QueryMap params: HashMap<String, Any>): BaseEntity<TagTreeResult>
+    suspend fun getTagTreeNew(@QueryMap params: HashMap<String, Any?>): BaseEntity<TagTreeResult>
 
     // 加入与家当前的互动的宝宝及成员
     @GET("baby/followers")
-    suspend fun getBabyFollowers(@QueryMap params: HashMap<String, Any>): BaseEntity<BabyFollowsResult>
+    suspend fun getBabyFollowers(@QueryMap params: HashMap<String, Any?>): BaseEntity<BabyFollowsResult>
 
     // 查看家长锁
     @GET("user/parentLock")
-    suspend fun getParentLock(@QueryMap params: HashMap<String, Any>): BaseEntity<String>
+    suspend fun getParentLock(@QueryMap params: HashMap<String, Any?>): BaseEntity<String>
 
     // 设置家长锁
     @PATCH("user/parentLock")
@@ -56,11 +56,11 @@ interface ApiService {
 
     // 查看宝宝信息
     @GET("baby/info")
-    suspend fun getBabyInfo(@QueryMap params: HashMap<String, Any>): BaseEntity<BabyBean>
+    suspend fun getBabyInfo(@QueryMap params: HashMap<String, Any?>): BaseEntity<BabyBean>
 
     // 查看宝宝信息
     @GET("baby/static")
-    suspend fun getBabyStatic(@QueryMap params: HashMap<String, Any>): BaseEntity<CareUser>
+    suspend fun getBabyStatic(@QueryMap params: HashMap<String, Any?>): BaseEntity<CareUser>
 
     // 所有变动宝宝信息
     @PATCH("baby")
@@ -92,7 +92,7 @@ interface ApiService {
 
     // 获取宝宝扫描字符串
     @GET("baby/codeString")
-    suspend fun getBabyScanCode(@QueryMap params: HashMap<String, Any>): BaseEntity<String>
+    suspend fun getBabyScanCode(@QueryMap params: HashMap<String, Any?>): BaseEntity<String>
 
     // 删除宝宝与人的关联
     @HTTP(method = "DELETE", path = "baby/member", hasBody = true)
@@ -104,7 +104,7 @@ interface ApiService {
 
     // 获取宝宝的分数
     @GET("baby/score")
-    suspend fun babyScore(@QueryMap params: HashMap<String, Any>): BaseEntity<Int>
+    suspend fun babyScore(@QueryMap params: HashMap<String, Any?>): BaseEntity<Int>
 
     // 收藏班级
     @POST("class/collect/batch")
@@ -116,7 +116,7 @@ interface ApiService {
 
     // 获取可以收集班级的宝宝
     @GET("baby/canCollectClass/list")
-    suspend fun getCanCollectBabies(@QueryMap params: HashMap<String, Any>): BaseEntity<BabyOfCollectResult>
+    suspend fun getCanCollectBabies(@QueryMap params: HashMap<String, Any?>): BaseEntity<BabyOfCollectResult>
 
     // 收藏班级卡片
     @POST("class/collect")
@@ -136,31 +136,31 @@ interface ApiService {
 
     // 班级详情
     @GET("class/detail")
-    suspend fun getClassDetail(@QueryMap params: HashMap<String, Any>): BaseEntity<ClassDetailBean>
+    suspend fun getClassDetail(@QueryMap params: HashMap<String, Any?>): BaseEntity<ClassDetailBean>
 
     // 卡片列表
     @GET("card/list")
-    suspend fun getCardList(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<LinkedHashMap<String, Any>>>
+    suspend fun getCardList(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<LinkedHashMap<String, Any>>>
 
     // 卡片详情
     @GET("card/detail")
-    suspend fun getCardDetail(@QueryMap params: HashMap<String, Any>): BaseEntity<CardDetailResult>
+    suspend fun getCardDetail(@QueryMap params: HashMap<String, Any?>): BaseEntity<CardDetailResult>
 
     // 我的收藏列表
     @GET("card/collectList")
-    suspend fun getCollectList(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<CollectedCardBean>>
+    suspend fun getCollectList(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<CollectedCardBean>>
 
     // 最近学习卡片列表
     @GET("card/latestStudy")
-    suspend fun getLatestStudyList(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<CollectedCardBean>>
+    suspend fun getLatestStudyList(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<CollectedCardBean>>
 
     // 获取宝宝主链
     @GET("baby/main")
-    suspend fun getMainBabyInfo(@QueryMap params: HashMap<String, Any>): BaseEntity<BabyBean>
+    suspend fun getMainBabyInfo(@QueryMap params: HashMap<String, Any?>): BaseEntity<BabyBean>
 
     // 获取宝宝上课的课程
     @GET("baby/class")
-    suspend fun getBabyClass(@QueryMap params: HashMap<String, Any>): BaseEntity<BabyCourseResult>
+    suspend fun getBabyClass(@QueryMap params: HashMap<String, Any?>): BaseEntity<BabyCourseResult>
 
     // 停留时长
     @POST("unit/studyTime")
@@ -178,11 +178,11 @@ interface ApiService {
      * Double for any number.
      */
     @GET("baby/studyLog")
-    suspend fun studyLog(@QueryMap params: HashMap<String, Any>): BaseEntity<StudyLogResult>
+    suspend fun studyLog(@QueryMap params: HashMap<String, Any?>): BaseEntity<StudyLogResult>
 
     // 习题列表
     @GET("/card/testList")
-    suspend fun testList(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<TestBean>>
+    suspend fun testList(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<TestBean>>
 
     // 习题结果
     @POST("unit/testLog")
@@ -194,7 +194,7 @@ interface ApiService {
 
     // 获取我的 用户信息中间的家庭宝宝列表
     @GET("user/baby")
-    suspend fun getMyBaby(@QueryMap params: HashMap<String, Any>): BaseEntity<MyBabyResult>
+    suspend fun getMyBaby(@QueryMap params: HashMap<String, Any?>): BaseEntity<MyBabyResult>
 
     // 修改用户信息
     @PATCH("user/info")
@@ -206,11 +206,11 @@ interface ApiService {
 
     // 搜索班级
     @GET("class/search")
-    suspend fun searchClass(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<SubscribeClassBean>>
+    suspend fun searchClass(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<SubscribeClassBean>>
 
     // 获取订阅标签列表
     @GET("user/tag")
-    suspend fun getUserTag(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<TagBean>>
+    suspend fun getUserTag(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<TagBean>>
 
     // 提交关注的标签
     @PATCH("user/tag")
@@ -222,7 +222,7 @@ interface ApiService {
 
     // 关注列表
     @GET("class/list/font")
-    suspend fun getSubscribeList(@QueryMap params: HashMap<String, Any>): BaseEntity<ArrayList<SubscribeClassBean>>
+    suspend fun getSubscribeList(@QueryMap params: HashMap<String, Any?>): BaseEntity<ArrayList<SubscribeClassBean>>
 
     // 设置课程的配置信息
     @PATCH("class/userConfig")
@@ -234,5 +234,5 @@ interface ApiService {
 
     // 获取我的团队
     @GET("user/team")
-    suspend fun getMyTeam(@QueryMap params: HashMap<String, Any>): BaseEntity<String>
+    suspend fun getMyTeam(@QueryMap params: HashMap<String, Any?>): BaseEntity<String>
 }

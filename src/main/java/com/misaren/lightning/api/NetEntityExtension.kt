@@ -61,13 +61,13 @@ suspend fun <T : Any> BaseEntity<T>.doError(
         if (this@doError.statusCode != "200" && this@doError.status != 200) {
             // Status 701: send the user back to the login screen and close everything else
             if (this@doError.statusCode == "701" || this@doError.status == 701) {
-                val activity = ActivityUtil.getInstance().list
+                val activity = ActivityUtil.instance.list
                 if (activity.size > 0) {
                     val actv = activity[activity.size - 1]
                     val intent = Intent(actv, LoginActivity::class.java)
                     actv.startActivity(intent)
                 }
-                ActivityUtil.getInstance().closeAll()
+                ActivityUtil.instance.closeAll()
             }
             // msg!! throws if an error response carries no message.
             errorBlock?.run { this@coroutineScope.errorBlock(this@doError.msg!!) }

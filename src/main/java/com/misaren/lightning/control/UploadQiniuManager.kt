@@ -29,6 +29,7 @@ class UploadQiniuManager {
 
     private val clQueue = ConcurrentLinkedQueue<UploadBean>()
 
+    @get:JvmName("lazyConfig")
     private val config: Configuration by lazy {
         Configuration.Builder()
                 .chunkSize(256 * 1024)  //分片上传时，每片的大小
@@ -44,9 +45,9 @@ class UploadQiniuManager {
     companion object {
         private val QINIU_PATH = System.getProperty("lightning.server")?.plus("qiniu/") ?: "https://cdn.example/"
 
-        private val instance: UploadQiniuManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UploadQiniuManager() }
+        private val shared: UploadQiniuManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UploadQiniuManager() }
 
-        fun getInstance(): UploadQiniuManager = instance
+        fun getInstance(): UploadQiniuManager = shared
     }
 
     @Synchronized

@@ -19,8 +19,8 @@ public class ActivityBabiesBindingImpl extends ActivityBabiesBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The numbers are slots in the bindings array; slot 0 is kept for the root drawer layout.
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.container, 1);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.nav_end, 2);
+        sViewsWithIds.put(com.misaren.lightning.R.id.container, 1);
+        sViewsWithIds.put(com.misaren.lightning.R.id.nav_end, 2);
     }
 
     public ActivityBabiesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,25 +29,25 @@ public class ActivityBabyHomepageBindingImpl extends ActivityBabyHomepageBinding
             new int[] {2},
             new int[] {com.misaren.lightning.R.layout.layout_empty_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.bar_layout, 3);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.iv_bg, 4);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.blur_view, 5);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.iv_alpha, 6);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.iv_avatar, 7);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_name, 8);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_creator, 9);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_duration_total, 10);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_score, 11);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_follows_num, 12);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_course, 13);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_collected, 14);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_lately, 15);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.layout_invite, 16);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.btn_invite, 17);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.btn_filter, 18);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.page_view, 19);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.toolbar, 20);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.nav_end, 21);
+        sViewsWithIds.put(com.misaren.lightning.R.id.bar_layout, 3);
+        sViewsWithIds.put(com.misaren.lightning.R.id.iv_bg, 4);
+        sViewsWithIds.put(com.misaren.lightning.R.id.blur_view, 5);
+        sViewsWithIds.put(com.misaren.lightning.R.id.iv_alpha, 6);
+        sViewsWithIds.put(com.misaren.lightning.R.id.iv_avatar, 7);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_name, 8);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_creator, 9);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_duration_total, 10);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_score, 11);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_follows_num, 12);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_course, 13);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_collected, 14);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_lately, 15);
+        sViewsWithIds.put(com.misaren.lightning.R.id.layout_invite, 16);
+        sViewsWithIds.put(com.misaren.lightning.R.id.btn_invite, 17);
+        sViewsWithIds.put(com.misaren.lightning.R.id.btn_filter, 18);
+        sViewsWithIds.put(com.misaren.lightning.R.id.page_view, 19);
+        sViewsWithIds.put(com.misaren.lightning.R.id.toolbar, 20);
+        sViewsWithIds.put(com.misaren.lightning.R.id.nav_end, 21);
     }
 
     @NonNull

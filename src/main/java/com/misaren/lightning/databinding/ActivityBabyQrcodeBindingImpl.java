@@ -19,18 +19,18 @@ public class ActivityBabyQrcodeBindingImpl extends ActivityBabyQrcodeBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 holds the root constraint layout, and ids fill slots 1 to 12.
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.toolbar, 1);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.layout_baby, 2);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.layout_main, 3);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_name, 4);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_age, 5);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.iv_qrcode, 6);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.tv_tip2, 7);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.space, 8);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.iv_avatar, 9);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.divider, 10);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.btn_save_local, 11);
-        sViewsWithIds.put(com.misaren.lightning.R.IdResources.btn_share_wx, 12);
+        sViewsWithIds.put(com.misaren.lightning.R.id.toolbar, 1);
+        sViewsWithIds.put(com.misaren.lightning.R.id.layout_baby, 2);
+        sViewsWithIds.put(com.misaren.lightning.R.id.layout_main, 3);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_name, 4);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_age, 5);
+        sViewsWithIds.put(com.misaren.lightning.R.id.iv_qrcode, 6);
+        sViewsWithIds.put(com.misaren.lightning.R.id.tv_tip2, 7);
+        sViewsWithIds.put(com.misaren.lightning.R.id.space, 8);
+        sViewsWithIds.put(com.misaren.lightning.R.id.iv_avatar, 9);
+        sViewsWithIds.put(com.misaren.lightning.R.id.divider, 10);
+        sViewsWithIds.put(com.misaren.lightning.R.id.btn_save_local, 11);
+        sViewsWithIds.put(com.misaren.lightning.R.id.btn_share_wx, 12);
     }
 
     @NonNull

@@ -29,14 +29,14 @@ public class FragmentAccountEditBindingImpl extends FragmentAccountEditBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdResources.toolbar, 1);
-    sViewsWithIds.put(R.IdResources.bll_avatar, 2);
-    sViewsWithIds.put(R.IdResources.tv_avatar_tip, 3);
-    sViewsWithIds.put(R.IdResources.iv_arrow_end, 4);
-    sViewsWithIds.put(R.IdResources.iv_avatar, 5);
-    sViewsWithIds.put(R.IdResources.bll_nick, 6);
-    sViewsWithIds.put(R.IdResources.tv_pet_tip, 7);
-    sViewsWithIds.put(R.IdResources.tv_pet_name, 8);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.bll_avatar, 2);
+    sViewsWithIds.put(R.id.tv_avatar_tip, 3);
+    sViewsWithIds.put(R.id.iv_arrow_end, 4);
+    sViewsWithIds.put(R.id.iv_avatar, 5);
+    sViewsWithIds.put(R.id.bll_nick, 6);
+    sViewsWithIds.put(R.id.tv_pet_tip, 7);
+    sViewsWithIds.put(R.id.tv_pet_name, 8);
   }
 
   // views

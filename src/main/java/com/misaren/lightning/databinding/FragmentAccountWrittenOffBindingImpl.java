@@ -29,10 +29,10 @@ public class FragmentAccountWrittenOffBindingImpl extends FragmentAccountWritten
     // Slot 0 is the root and slots 1 to 4 are the id views, so the array size passed to
     // mapBindings is 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdResources.toolbar, 1);
-    sViewsWithIds.put(R.IdResources.iv_logo, 2);
-    sViewsWithIds.put(R.IdResources.tv_title, 3);
-    sViewsWithIds.put(R.IdResources.btnSubmit, 4);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.iv_logo, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.btnSubmit, 4);
   }
 
   // views

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaren.base.view.CustomToolbar;
 import com.misaren.lightning.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_babies, exposing the toolbar, a SmartRefreshLayout and the RecyclerView

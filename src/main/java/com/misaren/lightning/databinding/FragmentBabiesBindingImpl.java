@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaren.base.view.CustomToolbar;
 import com.misaren.lightning.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Concrete binding for fragment_babies with a LinearLayout root in slot 0.
@@ -28,9 +28,9 @@ public class FragmentBabiesBindingImpl extends FragmentBabiesBinding {
     // The ids toolbar, refresh_layout and recycler_view take slots 1, 2 and 3, so mapBindings
     // needs an array size of 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdResources.toolbar, 1);
-    sViewsWithIds.put(R.IdResources.refresh_layout, 2);
-    sViewsWithIds.put(R.IdResources.recycler_view, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
   // views

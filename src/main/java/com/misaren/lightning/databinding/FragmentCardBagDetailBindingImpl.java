@@ -27,8 +27,8 @@ public class FragmentCardBagDetailBindingImpl extends FragmentCardBagDetailBindi
   static {
     // Two id views plus the root give the array size of 3 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.IdResources.toolbar, 1);
-    sViewsWithIds.put(R.IdResources.page_view, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.page_view, 2);
   }
 
   // views

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaren.base.databinding.LayoutEmptyViewBinding;
 import com.misaren.lightning.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_class_list; include is the nested binding of an included empty-view layout,

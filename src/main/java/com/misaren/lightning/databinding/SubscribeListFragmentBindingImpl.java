@@ -36,7 +36,7 @@ public class SubscribeListFragmentBindingImpl extends SubscribeListFragmentBindi
         super(bindingComponent, root, 1
             , (com.misaren.base.databinding.LayoutEmptyViewBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         // Registers include as a child so its rebinds and lifecycle follow this binding.
         setContainedBinding(this.include);

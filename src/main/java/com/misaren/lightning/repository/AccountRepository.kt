@@ -23,62 +23,62 @@ class AccountRepository {
      * Each flow is cold: every collect sends a fresh request and emits loading, then exactly one
      * result or error state.
      */
-    suspend fun switchToken(map: HashMap<String, Any>): Flow<UiModel<SwitchTokenBean>> = flow {
-        val response = LoginNetService.getServiceLogin().switchToken(map)
+    suspend fun switchToken(map: HashMap<String, Any?>): Flow<UiModel<SwitchTokenBean>> = flow {
+        val response = LoginNetService.serviceLogin.switchToken(map)
         response.doSuccess {
-            emit(UiModel(data = it))
+            emit(UiModel(showSuccess = it))
         }.doError {
-            emit(UiModel(msg = it))
+            emit(UiModel(showError = it))
         }
     }.onStart {
         // onStart runs before the request, so collectors always see a loading state first, even
         // when the call fails at once.
-        emit(UiModel(loading = true))
+        emit(UiModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch {
-        emit(UiModel(msg = it.message))
+        emit(UiModel(showError = it.message))
     }
 
-    suspend fun patchUserInfo(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> = flow {
-        val response = NetService.getService().patchUserInfo(PostUtils.getBody(map))
+    suspend fun patchUserInfo(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> = flow {
+        val response = NetService.service.patchUserInfo(PostUtils.getBody(map))
         response.doSuccess {
             // Success and error both emit a state with success set, so collectors can tell the
             // outcome apart from the loading state.
             Log.e("AccountEditFragment", "patchUserInfo::doSuccess")
-            emit(BaseViewModel.UiStateWithNoResult(success = true))
+            emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
         }.doError { msg ->
             Log.e("AccountEditFragment", "patchUserInfo::doError")
-            emit(BaseViewModel.UiStateWithNoResult(success = false, msg = msg))
+            emit(BaseViewModel.UiStateWithNoResult(isSuccess = false, error = msg))
         }
     }.onStart {
         Log.e("AccountEditFragment", "patchUserInfo::onStart")
-        emit(BaseViewModel.UiStateWithNoResult(loading = true))
+        emit(BaseViewModel.UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch {
-        emit(BaseViewModel.UiStateWithNoResult(msg = it.message))
+        emit(BaseViewModel.UiStateWithNoResult(error = it.message))
     }
 
-    suspend fun getQiNiuToken(map: HashMap<String, Any>): Flow<CreateBabyViewModel.QiNiuTokenUiModel> = flow {
-        val response = LoginNetService.getServiceLogin().getQiniuToken(map)
+    suspend fun getQiNiuToken(map: HashMap<String, Any?>): Flow<CreateBabyViewModel.QiNiuTokenUiModel> = flow {
+        val response = LoginNetService.serviceLogin.getQiniuToken(map)
         response.doSuccess {
-            emit(CreateBabyViewModel.QiNiuTokenUiModel(token = it))
+            emit(CreateBabyViewModel.QiNiuTokenUiModel(showSuccess = it))
         }.doError {
-            emit(CreateBabyViewModel.QiNiuTokenUiModel(msg = it))
+            emit(CreateBabyViewModel.QiNiuTokenUiModel(showError = it))
         }
     }.onStart {
-        emit(CreateBabyViewModel.QiNiuTokenUiModel(loading = true))
+        emit(CreateBabyViewModel.QiNiuTokenUiModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch {
-        emit(CreateBabyViewModel.QiNiuTokenUiModel(msg = it.message))
+        emit(CreateBabyViewModel.QiNiuTokenUiModel(showError = it.message))
     }
 
-    suspend fun cancelUser(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> = flow {
-        val response = LoginNetService.getServiceLogin().cancelUser(PostUtils.getBody(map))
+    suspend fun cancelUser(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> = flow {
+        val response = LoginNetService.serviceLogin.cancelUser(PostUtils.getBody(map))
         response.doSuccess {
-            emit(BaseViewModel.UiStateWithNoResult(success = true))
+            emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
         }.doError { msg ->
-            emit(BaseViewModel.UiStateWithNoResult(msg = msg))
+            emit(BaseViewModel.UiStateWithNoResult(error = msg))
         }
     }.onStart {
-        emit(BaseViewModel.UiStateWithNoResult(loading = true))
+        emit(BaseViewModel.UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch {
-        emit(BaseViewModel.UiStateWithNoResult(msg = it.message))
+        emit(BaseViewModel.UiStateWithNoResult(error = it.message))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun babyInfoCatch(collector: FlowCollector<UiState<BabyBean>>, e: Throwable) {
     collector.emit(
         UiState(
-            error = e.message
+            msg = e.message
         )
     )
 }

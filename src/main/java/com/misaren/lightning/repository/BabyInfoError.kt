@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.emitBabyInfoError(e: Throwable) {
     emit(
         BaseViewModel.UiState(
-            errorMsg = e.message
+            msg = e.message
         )
     )
 }

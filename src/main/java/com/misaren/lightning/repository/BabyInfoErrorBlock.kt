@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun babyInfoErrorBlock(collector: FlowCollector<UiState<BabyBean>>, msg: String) {
     collector.emit(
         UiState(
-            error = msg
+            msg = msg
         )
     )
 }

@@ -12,7 +12,7 @@ import java.util.HashMap
  * Runs the baby-info request and emits its outcome into this collector; the map is passed through
  * unchanged as the request parameters.
  */
-suspend fun FlowCollector<UiState<BabyBean>>.babyInfoFlowBlock(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiState<BabyBean>>.babyInfoFlowBlock(map: HashMap<String, Any?>) {
     NetService.service.getBabyInfo(map)
         .doSuccess(babyInfoSuccess(this))
         .doError { msg ->

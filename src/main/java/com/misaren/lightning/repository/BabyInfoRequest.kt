@@ -12,7 +12,7 @@ import java.util.HashMap
  * Emits one UiState per outcome of getBabyInfo: the result goes in listData on success, the error
  * text in errorMsg otherwise. Fields not passed keep their constructor defaults.
  */
-suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.requestBabyInfo(map: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.requestBabyInfo(map: HashMap<String, Any?>) {
     NetService.service
         .getBabyInfo(map)
         .doSuccess {
@@ -20,14 +20,14 @@ suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.requestBabyInfo(map: 
             // suspending collector's coroutine.
             emit(
                 BaseViewModel.UiState(
-                    listData = it
+                    data = it
                 )
             )
         }
         .doError {
             emit(
                 BaseViewModel.UiState(
-                    errorMsg = it
+                    msg = it
                 )
             )
         }

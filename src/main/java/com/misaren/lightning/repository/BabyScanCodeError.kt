@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiModel<String>>.emitBabyScanCodeError(e: Throwable) {
     emit(
         UiModel(
-            msg = e.message
+            showError = e.message
         )
     )
 }

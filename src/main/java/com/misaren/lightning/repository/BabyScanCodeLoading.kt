@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiModel<String>>.emitBabyScanCodeLoading() {
     emit(
         UiModel(
-            isLoading = true
+            showLoading = true
         )
     )
 }

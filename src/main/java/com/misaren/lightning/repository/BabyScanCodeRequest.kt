@@ -11,13 +11,13 @@ import java.util.HashMap
  * Emits one UiModel per outcome of getBabyScanCode: the String result goes in data on success, the
  * error text in msg otherwise.
  */
-suspend fun FlowCollector<UiModel<String>>.requestBabyScanCode(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiModel<String>>.requestBabyScanCode(map: HashMap<String, Any?>) {
     NetService.service
         .getBabyScanCode(map)
         .doSuccess {
             emit(
                 UiModel(
-                    data = it
+                    showSuccess = it
                 )
             )
         }
@@ -26,7 +26,7 @@ suspend fun FlowCollector<UiModel<String>>.requestBabyScanCode(map: HashMap<Stri
             // by which field is set.
             emit(
                 UiModel(
-                    msg = it
+                    showError = it
                 )
             )
         }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Server-side error message is passed through as is; it may be null.
  */
 internal suspend fun FlowCollector<UiModel<Int>>.babyScoreError(msg :String?) {
-    emit(UiModel(msg = msg))
+    emit(UiModel(showError = msg))
 }

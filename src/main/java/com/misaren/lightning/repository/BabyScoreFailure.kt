@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Thrown exceptions surface like server errors, as a message that may be null.
  */
 internal suspend fun FlowCollector<UiModel<Int>>.babyScoreFailure(e:Throwable) {
-    emit(UiModel(msg = e.message))
+    emit(UiModel(showError = e.message))
 }

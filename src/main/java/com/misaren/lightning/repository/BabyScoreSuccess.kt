@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Success carries only the score in data; other UiModel fields stay default.
  */
 internal suspend fun FlowCollector<UiModel<Int>>.babyScoreSuccess(score :Int) {
-    emit(UiModel(data = score))
+    emit(UiModel(showSuccess = score))
 }

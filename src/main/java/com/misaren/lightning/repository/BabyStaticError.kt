@@ -10,5 +10,5 @@ suspend fun babyStaticError(
     collector: FlowCollector<MainViewModel.BabyStatic>,
     msg: String
 ) {
-    collector.emit(MainViewModel.BabyStatic(error = msg))
+    collector.emit(MainViewModel.BabyStatic(showError = msg))
 }

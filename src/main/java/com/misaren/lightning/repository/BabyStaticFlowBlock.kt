@@ -11,7 +11,7 @@ import java.util.HashMap
  * Runs the baby-static request; success emits the returned user, failure emits the message,
  * through this collector.
  */
-suspend fun FlowCollector<MainViewModel.BabyStatic>.babyStaticFlowBlock(map: HashMap<String, Any>) {
+suspend fun FlowCollector<MainViewModel.BabyStatic>.babyStaticFlowBlock(map: HashMap<String, Any?>) {
     NetService.service.getBabyStatic(map)
         .doSuccess { babyInfo ->
             babyStaticSuccess(this@babyStaticFlowBlock, babyInfo)

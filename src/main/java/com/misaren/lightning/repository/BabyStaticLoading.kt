@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun babyStaticLoading(collector: FlowCollector<MainViewModel.BabyStatic>) {
     collector.emit(
-        MainViewModel.BabyStatic(isLoading = true)
+        MainViewModel.BabyStatic(showLoading = true)
     )
 }

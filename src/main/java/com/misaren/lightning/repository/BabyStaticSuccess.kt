@@ -14,7 +14,7 @@ suspend fun babyStaticSuccess(
 ) {
     collector.emit(
         MainViewModel.BabyStatic(
-            user = babyInfo
+            showSuccess = babyInfo
         )
     )
 }

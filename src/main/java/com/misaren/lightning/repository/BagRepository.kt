@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.misaren.base.base.BaseViewModel.UiState
 import com.misaren.base.base.BaseViewModel.UiStateWithNoResult
+import com.misaren.base.login.LoginNetService
 import com.misaren.base.net.PostUtils
 import com.misaren.lightning.api.NetService
 import com.misaren.lightning.api.doError
@@ -16,6 +17,8 @@ import com.misaren.lightning.data.bean.WallPaperBean
 import com.misaren.lightning.extension.UiListModel
 import com.misaren.lightning.extension.UiModel
 import com.misaren.lightning.ui.baby.create.CreateBabyViewModel
+import com.misaren.lightning.ui.collect.CollectedPagingSource
+import com.misaren.lightning.ui.lately.LatelyPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -33,7 +36,7 @@ class BagRepository {
      * The same map instance is handed to every paging source the factory creates, so changing it
      * after this call also changes the parameters of later refreshes.
      */
-    fun getPagingData(map: HashMap<String, Any>): Flow<PagingData<LinkedHashMap<String, Any>>> {
+    fun getPagingData(map: HashMap<String, Any?>): Flow<PagingData<LinkedHashMap<String, Any>>> {
         // The first load asks for 100 items, twice the page size of 50, and every later page asks
         // for 50.
         return Pager(PagingConfig(pageSize = 50, initialLoadSize = 100), pagingSourceFactory = {
@@ -41,267 +44,267 @@ class BagRepository {
         }).flow
     }
 
-    suspend fun getCardList(map: HashMap<String, Any>) = flow {
+    suspend fun getCardList(map: HashMap<String, Any?>) = flow<UiListModel<LinkedHashMap<String, Any>>> {
         val service = NetService.service
-        val entity = service.cardListPost(map)
+        val entity = service.getCardList(map)
         // The success and error handlers are called one after the other on the same entity, so at
         // most one of them is expected to emit.
-        doSuccess(entity) { bean ->
-            emit(UiListModel.Content(bean.data))
+        entity.doSuccess { bean ->
+            emit(UiListModel(showSuccess = bean))
         }
-        doError(entity) {
-            emit(UiListModel.Error(it))
+        entity.doError {
+            emit(UiListModel(showError = it))
         }
     }.onStart {
-        emit(UiListModel.Loading(true))
+        emit(UiListModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(UiListModel.Error(it)) }
+        e.catchError { emit(UiListModel(showError = it)) }
     }
 
     /**
-     * This differs from getCardList in the endpoint it calls and in emitting UiModel.Success with
-     * the whole content instead of UiListModel.Content with its data.
+     * This differs from getCardList in emitting a UiModel with the whole content instead of a
+     * UiListModel.
      */
-    suspend fun getCardListNew(map: HashMap<String, Any>) = flow {
+    suspend fun getCardListNew(map: HashMap<String, Any?>) = flow<UiModel<ArrayList<LinkedHashMap<String, Any>>>> {
         val service = NetService.service
-        val entity = service.getCards(map)
-        doSuccess(entity) { content ->
-            emit(UiModel.Success(content))
+        val entity = service.getCardList(map)
+        entity.doSuccess { content ->
+            emit(UiModel(showSuccess = content))
         }
-        doError(entity) {
-            emit(UiModel.Error(it))
+        entity.doError {
+            emit(UiModel(showError = it))
         }
     }.onStart {
-        emit(UiModel.Loading(true))
+        emit(UiModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(UiModel.Error(it)) }
+        e.catchError { emit(UiModel(showError = it)) }
     }
 
-    suspend fun getClassDetail(map: HashMap<String, Any>) = flow {
+    suspend fun getClassDetail(map: HashMap<String, Any?>) = flow<UiModel<ClassDetailBean>> {
         val service = NetService.service
         val entity = service.getClassDetail(map)
-        doSuccess(entity) { content ->
-            emit(UiModel.Success(content))
+        entity.doSuccess { content ->
+            emit(UiModel(showSuccess = content))
         }
-        doError(entity) {
-            emit(UiModel.Error(it))
+        entity.doError {
+            emit(UiModel(showError = it))
         }
     }.onStart {
-        emit(UiModel.Loading(true))
+        emit(UiModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(UiModel.Error(it)) }
+        e.catchError { emit(UiModel(showError = it)) }
     }
 
-    suspend fun collectClass(map: HashMap<String, Any>) = flow {
+    suspend fun collectClass(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
-        val entity = service.classCollect(map)
-        doSuccess(entity) { content ->
-            emit(UiStateWithNoResult(success = true))
+        val entity = service.collectClass(PostUtils.getBody(map))
+        entity.doSuccess { content ->
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun cancelCollectClass(map: HashMap<String, Any>) = flow {
+    suspend fun cancelCollectClass(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
-        val entity = service.classCancelCollect(map)
-        doSuccess(entity) { content ->
-            emit(UiStateWithNoResult(success = true))
+        val entity = service.cancelCollectClass(PostUtils.getBody(map))
+        entity.doSuccess { content ->
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun setUserConfig(map: HashMap<String, Any>) = flow {
+    suspend fun setUserConfig(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
-        val entity = service.setUserConfig(map)
-        doSuccess(entity) { content ->
-            emit(UiStateWithNoResult(success = true))
+        val entity = service.setUserConfig(PostUtils.getBody(map))
+        entity.doSuccess { content ->
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun queryWallPaper(map: HashMap<String, Any>) = flow {
+    suspend fun queryWallPaper(map: HashMap<String, Any?>) = flow<UiListModel<WallPaperBean>> {
         val service = NetService.service
-        val entity = service.queryWallpaper(map)
-        doSuccess(entity) { content ->
-            emit(UiListModel.Content(content))
+        val entity = service.queryWallPaper(map)
+        entity.doSuccess { content ->
+            emit(UiListModel(showSuccess = content))
         }
-        doError(entity) {
-            emit(UiListModel.Error(it))
+        entity.doError {
+            emit(UiListModel(showError = it))
         }
     }.onStart {
-        emit(UiListModel.Loading(true))
+        emit(UiListModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(UiListModel.Error(it)) }
+        e.catchError { emit(UiListModel(showError = it)) }
     }
 
-    suspend fun studyLog(map: HashMap<String, Any>) = flow {
+    suspend fun studyLog(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
-        val entity = service.studyLogPost(map)
-        doSuccess(entity) {
-            emit(UiStateWithNoResult(success = true))
+        val entity = service.studyLog(PostUtils.getBody(map))
+        entity.doSuccess {
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun getBabyScore(map: HashMap<String, Any>) = flow {
+    suspend fun getBabyScore(map: HashMap<String, Any?>) = flow<UiModel<Int>> {
         val service = NetService.service
         // This request gets the map wrapped by PostUtils.getBody, unlike getCardList and
         // getClassDetail, which pass the raw map.
-        val entity = service.babyScoreGet(PostUtils.getBody(map))
-        doSuccess(entity) { content ->
-            emit(UiModel.Success(content, false))
+        val entity = service.babyScore(map)
+        entity.doSuccess { content ->
+            emit(UiModel(showSuccess = content))
         }
-        doError(entity) {
-            emit(UiModel.Error(it))
-        }
-    }.onStart {
-        emit(UiModel.Loading(true))
-    }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(UiModel.Error(it)) }
-    }
-
-    suspend fun getQiNiuToken(map: HashMap<String, Any>) = flow {
-        val service = NetService.service
-        val entity = service.qiNiuTokenGet(PostUtils.getBody(map))
-        doSuccess(entity) { content ->
-            emit(CreateBabyViewModel.QiNiuTokenUiModel.Success(content.data))
-        }
-        doError(entity) {
-            emit(CreateBabyViewModel.QiNiuTokenUiModel.Error(it))
+        entity.doError {
+            emit(UiModel(showError = it))
         }
     }.onStart {
-        emit(CreateBabyViewModel.QiNiuTokenUiModel.Loading(true))
+        emit(UiModel(showLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(CreateBabyViewModel.QiNiuTokenUiModel.Error(it)) }
+        e.catchError { emit(UiModel(showError = it)) }
     }
 
-    suspend fun setBabyAudio(map: HashMap<String, Any>) = flow {
+    suspend fun getQiNiuToken(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
-        val entity = service.babyAudioPost(PostUtils.getBody(map))
-        doSuccess(entity) {
-            emit(UiStateWithNoResult(success = true))
+        val entity = LoginNetService.serviceLogin.getQiniuToken(map)
+        entity.doSuccess { content ->
+            emit(CreateBabyViewModel.QiNiuTokenUiModel(showSuccess = content))
         }
-        doError(entity) {
+        entity.doError {
+            emit(CreateBabyViewModel.QiNiuTokenUiModel(showError = it))
+        }
+    }.onStart {
+        emit(CreateBabyViewModel.QiNiuTokenUiModel(showLoading = true))
+    }.flowOn(Dispatchers.IO).catch { e ->
+        e.catchError { emit(CreateBabyViewModel.QiNiuTokenUiModel(showError = it)) }
+    }
+
+    suspend fun setBabyAudio(map: HashMap<String, Any?>) = flow {
+        val service = NetService.service
+        val entity = service.setBabyAudio(PostUtils.getBody(map))
+        entity.doSuccess {
+            emit(UiStateWithNoResult(isSuccess = true))
+        }
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun setDefaultConfig(map: HashMap<String, Any>) = flow {
+    suspend fun setDefaultConfig(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
         val entity = service.setDefaultConfig(PostUtils.getBody(map))
-        doSuccess(entity) {
-            emit(UiStateWithNoResult(success = true))
+        entity.doSuccess {
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun collectCard(map: HashMap<String, Any>) = flow {
+    suspend fun collectCard(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
         val entity = service.cardCollect(PostUtils.getBody(map))
-        doSuccess(entity) {
-            emit(UiStateWithNoResult(success = true))
+        entity.doSuccess {
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun cancelCollectCard(map: HashMap<String, Any>) = flow {
+    suspend fun cancelCollectCard(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
         val entity = service.cardCancelCollect(PostUtils.getBody(map))
-        doSuccess(entity) {
-            emit(UiStateWithNoResult(success = true))
+        entity.doSuccess {
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
-    suspend fun studyTime(map: HashMap<String, Any>) = flow {
+    suspend fun studyTime(map: HashMap<String, Any?>) = flow {
         val service = NetService.service
-        val entity = service.studyTimePost(map)
-        doSuccess(entity) {
-            emit(UiStateWithNoResult(success = true))
+        val entity = service.studyTime(PostUtils.getBody(map))
+        entity.doSuccess {
+            emit(UiStateWithNoResult(isSuccess = true))
         }
-        doError(entity) {
+        entity.doError {
             emit(UiStateWithNoResult(error = it))
         }
     }.onStart {
-        emit(UiStateWithNoResult(loading = true))
+        emit(UiStateWithNoResult(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
         e.catchError { emit(UiStateWithNoResult(error = it)) }
     }
 
 
-    fun getPagingCollectedData(map: HashMap<String, Any>): Flow<PagingData<CollectedCardBean>> {
+    fun getPagingCollectedData(map: HashMap<String, Any?>): Flow<PagingData<CollectedCardBean>> {
         // The collected list uses the same 100-then-50 paging sizes as the album list.
         return Pager(PagingConfig(pageSize = 50, initialLoadSize = 100), pagingSourceFactory = {
-            CollectedPagingSource().apply { this.map = map }
+            CollectedPagingSource(map)
         }).flow
     }
 
-    fun getPagingLatelyData(map: HashMap<String, Any>): Flow<PagingData<CollectedCardBean>> {
+    fun getPagingLatelyData(map: HashMap<String, Any?>): Flow<PagingData<CollectedCardBean>> {
         return Pager(PagingConfig(pageSize = 50, initialLoadSize = 100), pagingSourceFactory = {
-            LatelyPagingSource().apply { this.map = map }
+            LatelyPagingSource(map)
         }).flow
     }
 
-    suspend fun getCardDetail(map: HashMap<String, Any>) = flow {
+    suspend fun getCardDetail(map: HashMap<String, Any?>) = flow<UiState<CardDetailResult>> {
         val service = NetService.service
-        val entity = service.cardDetailPost(map)
-        doSuccess(entity) { content ->
-            emit(UiState(result = content, success = true))
+        val entity = service.getCardDetail(map)
+        entity.doSuccess { content ->
+            emit(UiState(data = content))
         }
-        doError(entity) {
-            emit(UiState(error = it))
+        entity.doError {
+            emit(UiState(msg = it))
         }
     }.onStart {
         // The loading state carries no result, so any earlier result is dropped from view until
         // the request finishes.
-        emit(UiState(loading = true))
+        emit(UiState(isLoading = true))
     }.flowOn(Dispatchers.IO).catch { e ->
-        e.catchError { emit(UiState(error = it)) }
+        e.catchError { emit(UiState(msg = it)) }
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap
  * Makes one request and emits through whichever of doSuccess or doError fires; the map is passed
  * unchanged as query parameters.
  */
-suspend fun FlowCollector<UiListModel<WallPaperBean>>.queryWallPaper(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiListModel<WallPaperBean>>.queryWallPaper(map: HashMap<String, Any?>) {
     // Uses serviceTimeOs rather than service, unlike setBabyAudio.
     val entity = NetService.serviceTimeOs.queryWallPaper(map)
     // doError runs on the entity returned by doSuccess

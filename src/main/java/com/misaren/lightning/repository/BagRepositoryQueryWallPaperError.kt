@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiListModel<WallPaperBean>>.emitWallPaperError(msg: String) {
     emit(
         UiListModel(
-            msg = msg
+            showError = msg
         )
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiListModel<WallPaperBean>>.emitWallPaperException(e: Throwable) {
     emit(
         UiListModel(
-            msg = e.message
+            showError = e.message
         )
     )
 }

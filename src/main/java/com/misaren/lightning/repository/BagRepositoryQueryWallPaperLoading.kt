@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiListModel<WallPaperBean>>.emitWallPaperLoading() {
     emit(
         UiListModel(
-            isLoading = true
+            showLoading = true
         )
     )
 }

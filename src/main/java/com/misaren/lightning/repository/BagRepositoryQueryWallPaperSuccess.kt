@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiListModel<WallPaperBean>>.emitWallPaperList(list: ArrayList<WallPaperBean>) {
     emit(
         UiListModel(
-            list = list
+            showSuccess = list
         )
     )
 }

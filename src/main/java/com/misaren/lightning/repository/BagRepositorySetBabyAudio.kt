@@ -11,7 +11,7 @@ import java.util.HashMap
 /**
  * The map is wrapped by PostUtils.getBody into a request body, unlike queryWallPaper's raw map.
  */
-suspend fun FlowCollector<UiStateWithNoResult>.setBabyAudio(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiStateWithNoResult>.setBabyAudio(map: HashMap<String, Any?>) {
     val entity = NetService.service.setBabyAudio(PostUtils.getBody(map))
     // doError runs on the entity returned by doSuccess
     entity.doSuccess { emitBabyAudioSuccess(it) }

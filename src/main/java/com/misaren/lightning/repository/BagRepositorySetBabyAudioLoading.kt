@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * request completes.
  */
 suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setBabyAudioLoading() {
-    emit(BaseViewModel.UiStateWithNoResult(loading = true))
+    emit(BaseViewModel.UiStateWithNoResult(isLoading = true))
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * The map is turned into a request body by PostUtils; success and failure each emit exactly one
  * state to this collector.
  */
-suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setDefaultConfigFlow(map: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setDefaultConfigFlow(map: HashMap<String, Any?>) {
     NetService.service
         .setDefaultConfig(PostUtils.getBody(map))
         .doSuccess {
             // Emitting from these callbacks requires them to run in the collector's coroutine,
             // since emit is suspending.
-            emit(BaseViewModel.UiStateWithNoResult(success = true))
+            emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
         }.doError { msg ->
-            emit(BaseViewModel.UiStateWithNoResult(success = false, error = msg))
+            emit(BaseViewModel.UiStateWithNoResult(isSuccess = false, error = msg))
         }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a loading state ahead of the default config request so the view can show progress.
  */
 suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setDefaultConfigLoading() {
-    emit(BaseViewModel.UiStateWithNoResult(loading = true))
+    emit(BaseViewModel.UiStateWithNoResult(isLoading = true))
 }

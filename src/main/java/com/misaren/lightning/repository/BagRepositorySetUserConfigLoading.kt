@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Despite the file name, this emits a success state, not a loading state.
  */
 suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setUserConfigSuccess() {
-    emit(BaseViewModel.UiStateWithNoResult(success = true))
+    emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
 }

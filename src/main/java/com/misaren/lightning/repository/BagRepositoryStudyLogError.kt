@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * state with no text.
  */
 private suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.studyLogError(e: Throwable) {
-    emit(BaseViewModel.UiStateWithNoResult(errorMsg = e.message))
+    emit(BaseViewModel.UiStateWithNoResult(error = e.message))
 }

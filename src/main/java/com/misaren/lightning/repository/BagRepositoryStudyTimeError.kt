@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps an exception to an error state; a Throwable without a message yields a null errorMsg.
  */
 private suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.studyTimeError(e: Throwable) {
-    emit(BaseViewModel.UiStateWithNoResult(errorMsg = e.message))
+    emit(BaseViewModel.UiStateWithNoResult(error = e.message))
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the server's message when doError runs.
  */
 private suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.studyTimeRequest(
-    map: HashMap<String, Any>
+    map: HashMap<String, Any?>
 ) {
     NetService.service
         .studyTime(PostUtils.getBody(map))
@@ -22,6 +22,6 @@ private suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.studyTimeRe
             emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
         }
         .doError { msg ->
-            emit(BaseViewModel.UiStateWithNoResult(errorMsg = msg))
+            emit(BaseViewModel.UiStateWithNoResult(error = msg))
         }
 }

@@ -12,23 +12,23 @@ import kotlinx.coroutines.flow.FlowCollector
  * failures go through the sibling emitters below.
  */
 suspend fun FlowCollector<UiModel<BabyOfCollectResult>>.collectCanCollectBabies(
-        map: HashMap<String, Any>?) {
+        map: HashMap<String, Any?>) {
     NetService.service.getCanCollectBabies(map)
         .doSuccess {
-            emit(UiModel(isLoading = false, result = it))
+            emit(UiModel(showLoading = false, showSuccess = it))
         }
         .doError {
             // Built without isLoading, so it keeps the UiModel default for that field.
-            emit(UiModel(errorMsg = it))
+            emit(UiModel(showError = it))
         }
 }
 
 suspend fun FlowCollector<UiModel<BabyOfCollectResult>>.emitCanCollectBabiesLoading() {
-    emit(UiModel(isLoading = true))
+    emit(UiModel(showLoading = true))
 }
 
 suspend fun FlowCollector<UiModel<BabyOfCollectResult>>.emitCanCollectBabiesError(
         e: Throwable) {
     // The message may be null, so the error state can carry no text.
-    emit(UiModel(errorMsg = e.message))
+    emit(UiModel(showError = e.message))
 }

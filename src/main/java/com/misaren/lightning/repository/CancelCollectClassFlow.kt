@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the request, then emits exactly one state: success when doSuccess fires, otherwise the
  * doError message. Exceptions from the call are not caught here.
  */
-suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.cancelCollectClassFlow(hashMap: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.cancelCollectClassFlow(hashMap: HashMap<String, Any?>) {
     val data = NetService.service.cancelCollectClass(PostUtils.getBody(hashMap))
     data.doSuccess {
         cancelCollectClassSuccess(it)

@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<UiListModel<LinkedHashMap<String,Any?>>>.emit
     // message, leaving the other fields at their defaults.
     emit(
         UiListModel(
-            message = e.message,
+            showError = e.message,
         )
     )
 }

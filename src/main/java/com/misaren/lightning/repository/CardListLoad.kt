@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param map card list request parameters.
  */
-internal suspend fun FlowCollector<UiListModel<LinkedHashMap<String,Any?>>>.loadCardList(map: HashMap<String, Any?>) {
+internal suspend fun FlowCollector<UiListModel<LinkedHashMap<String,Any>>>.loadCardList(map: HashMap<String, Any?>) {
     // The request suspends the collector until the service answers, so no later event reaches the
     // flow before this response is handled.
     val entity = NetService.service.getCardList(map)
     // The success emission sets isLoading false explicitly, which ends the loading state emitted
     // earlier in the chain.
     val result=entity.doSuccess {
-        list-> emit(UiListModel(isLoading = false, data = list))
+        list-> emit(UiListModel(showLoading = false, showSuccess = list))
     }
     // The error branch is applied to the value returned by doSuccess, so which branch fires
     // depends on that result.
     result.doError {
-        msg -> emit(UiListModel(message = msg))
+        msg -> emit(UiListModel(showError = msg))
     }
 }

@@ -22,8 +22,8 @@ internal suspend fun  FlowCollector<UiModel<BaseEntity<ArrayList<LinkedHashMap<S
     // response wrapper, and its list may be null.
     emit(
         UiModel(
-            isLoading = false,
-            data=entity,
+            showLoading = false,
+            showSuccess=entity,
         )
     )
 }

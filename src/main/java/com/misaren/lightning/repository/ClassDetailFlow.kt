@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each of the three page configs gets the same treatment: built by default from fieldConfig when
  * null, rebuilt when its size differs from fieldConfig.
  */
-suspend fun FlowCollector<UiModel<Any>>.classDetailFlow(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiModel<Any>>.classDetailFlow(map: HashMap<String, Any?>) {
 
     val entity = NetService.service.getClassDetail(map)
 
@@ -52,7 +52,7 @@ suspend fun FlowCollector<UiModel<Any>>.classDetailFlow(map: HashMap<String, Any
             }
         }
         // Emitted only after all three configs are settled.
-        emit(UiModel(false, data = it))
+        emit(UiModel(false, showSuccess = it))
     }.doError { emit(UiModel(false, it)) }
 
 }

@@ -10,5 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiListModel<BabyOfCollectBean>>.collectBatchError(
     msg: String
 ) {
-    emit(UiListModel(error = msg))
+    emit(UiListModel(showError = msg))
+}
+
+/**
+ * Turns a thrown exception into an error model; a null message gives a null error.
+ */
+internal suspend fun FlowCollector<UiListModel<BabyOfCollectBean>>.collectBatchError(e: Throwable) {
+    emit(UiListModel(showError = e.message))
 }

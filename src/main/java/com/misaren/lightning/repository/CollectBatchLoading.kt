@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a loading-only list model, so the collector can show progress before any result.
  */
 internal suspend fun FlowCollector<UiListModel<BabyOfCollectBean>>.collectBatchLoading() {
-    emit(UiListModel(loading = true))
+    emit(UiListModel(showLoading = true))
 }

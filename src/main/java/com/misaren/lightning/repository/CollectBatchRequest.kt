@@ -15,8 +15,8 @@ import java.util.HashMap
  */
 internal suspend fun FlowCollector<UiListModel<BabyOfCollectBean>>.collectBatchRequest(map: HashMap<String, Any?>) {
     NetService.service.collectBatch(PostUtils.getBody(map)).doSuccess {
-        emit(UiListModel(data = it))
+        emit(UiListModel(showSuccess = it))
     }.doError { msg ->
-        emit(UiListModel(error = msg))
+        emit(UiListModel(showError = msg))
     }
 }

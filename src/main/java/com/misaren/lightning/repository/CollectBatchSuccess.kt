@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<UiListModel<BabyOfCollectBean>>.collectBatchSuccess(
     result: ArrayList<BabyOfCollectBean>
 ) {
-    emit(UiListModel(isLoading = false, result = result))
+    emit(UiListModel(showLoading = false, showSuccess = result))
 }

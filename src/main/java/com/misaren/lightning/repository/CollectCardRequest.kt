@@ -12,7 +12,7 @@ import java.util.HashMap
  * Emits exactly one terminal state per call: success with null message, or failure carrying the
  * error from doError; no loading state here.
  */
-suspend fun FlowCollector<UiStateWithNoResult>.collectCardRequest(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiStateWithNoResult>.collectCardRequest(map: HashMap<String, Any?>) {
     val postBody = PostUtils.getBody(map)
     NetService.service.cardCollect(postBody).doSuccess {
         emit(UiStateWithNoResult(false, false, true, null))

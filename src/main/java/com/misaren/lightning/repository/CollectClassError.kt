@@ -13,3 +13,10 @@ suspend fun CoroutineScope.collectClassError(
 ) {
     emit.emit(UiStateWithNoResult(false, false, false, msg))
 }
+
+/**
+ * Maps a thrown exception to an error state; a null message stays null.
+ */
+internal suspend fun FlowCollector<UiStateWithNoResult>.collectClassError(e: Throwable) {
+    emit(UiStateWithNoResult(error = e.message))
+}

@@ -12,7 +12,7 @@ import java.util.HashMap
  * Hands off to collectClassSuccess or collectClassError, passing this collector explicitly since
  * those helpers take it as a parameter.
  */
-suspend fun FlowCollector<UiStateWithNoResult>.collectClassRequest(map: HashMap<String, Any>) {
+suspend fun FlowCollector<UiStateWithNoResult>.collectClassRequest(map: HashMap<String, Any?>) {
     val postBody = PostUtils.getBody(map)
     NetService.service.collectClass(postBody).doSuccess {
         collectClassSuccess(this@collectClassRequest, it)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fetches baby info once and emits exactly one state, success or failure; exceptions from the call
  * propagate to the caller.
  */
-internal suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.collectMainBabyInfo(map: HashMap<String, Any>) {
+internal suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.collectMainBabyInfo(map: HashMap<String, Any?>) {
     val result = NetService.service.getMainBabyInfo(map)
     // The error branch chains on the same result, so only the matching branch emits.
     result.doSuccess {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 class CreateBabyRepository {
-    suspend fun createBaby(map: HashMap<String, Any>): Flow<UiModel<CreateBabyResult>> = flow {
+    suspend fun createBaby(map: HashMap<String, Any?>): Flow<UiModel<CreateBabyResult>> = flow {
         // Runs on Dispatchers.IO because of the flowOn below.
         val entity = NetService.service.createBaby(PostUtils.getBody(map))
         entity.doSuccess {
@@ -33,7 +33,7 @@ class CreateBabyRepository {
             emit(UiModel(false, it.message, null))
         }
 
-    suspend fun getQiNiuToken(map: HashMap<String, Any>): Flow<CreateBabyViewModel.QiNiuTokenUiModel> = flow {
+    suspend fun getQiNiuToken(map: HashMap<String, Any?>): Flow<CreateBabyViewModel.QiNiuTokenUiModel> = flow {
         val entity = LoginNetService.serviceLogin.getQiniuToken(map)
         entity.doSuccess {
             emit(CreateBabyViewModel.QiNiuTokenUiModel(false, null, it))

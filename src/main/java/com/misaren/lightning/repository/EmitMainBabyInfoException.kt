@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Carries the exception message only, which may be null, so observers need a fallback text.
  */
 internal suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.emitMainBabyInfoException(e: Throwable) {
-    emit(BaseViewModel.UiState(errorMsg = e.message))
+    emit(BaseViewModel.UiState(msg = e.message))
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a failure state holding only the server's message, with no data attached.
  */
 internal suspend fun FlowCollector<BaseViewModel.UiState<BabyBean>>.emitMainBabyInfoFailure(msg: String) {
-    emit(BaseViewModel.UiState(errorMsg = msg))
+    emit(BaseViewModel.UiState(msg = msg))
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes the throwable's message as the error; it is null when the throwable has none.
  */
 internal suspend fun FlowCollector<UiModel<ClassDetailBean>>.getClassDetailError(t: Throwable) {
-    emit(UiModel(hasError = t.message))
+    emit(UiModel(showError = t.message))
 }

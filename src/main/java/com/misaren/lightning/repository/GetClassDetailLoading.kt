@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * afterwards on the same collector.
  */
 internal suspend fun FlowCollector<UiModel<ClassDetailBean>>.getClassDetailLoading() {
-    emit(UiModel(loading = true))
+    emit(UiModel(showLoading = true))
 
 }

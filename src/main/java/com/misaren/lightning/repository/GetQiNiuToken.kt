@@ -7,7 +7,7 @@ import com.misaren.lightning.ui.baby.create.CreateBabyViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<CreateBabyViewModel.QiNiuTokenUiModel>.getQiNiuToken(
-    params: HashMap<String, Any>
+    params: HashMap<String, Any?>
 ) {
     // The request is made inside the collector, so it runs each time the flow is collected.
     val service = LoginNetService.serviceLogin
@@ -15,8 +15,8 @@ internal suspend fun FlowCollector<CreateBabyViewModel.QiNiuTokenUiModel>.getQiN
     // Exactly one of the two branches emits, a data state on success or the error message on
     // failure.
     entity.doSuccess { result ->
-        emit(CreateBabyViewModel.QiNiuTokenUiModel(data = result))
+        emit(CreateBabyViewModel.QiNiuTokenUiModel(showSuccess = result))
     }.doError { msg ->
-        emit(CreateBabyViewModel.QiNiuTokenUiModel(hasError = msg))
+        emit(CreateBabyViewModel.QiNiuTokenUiModel(showError = msg))
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * The error text is t.message, which may be null for exceptions without a message.
  */
 internal suspend fun FlowCollector<CreateBabyViewModel.QiNiuTokenUiModel>.getQiNiuTokenError(t: Throwable) {
-    emit(CreateBabyViewModel.QiNiuTokenUiModel(hasError = t.message))
+    emit(CreateBabyViewModel.QiNiuTokenUiModel(showError = t.message))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits only the loading state; the token result is emitted later by getQiNiuToken.
  */
 internal suspend fun FlowCollector<CreateBabyViewModel.QiNiuTokenUiModel>.getQiNiuTokenLoading() {
-    emit(CreateBabyViewModel.QiNiuTokenUiModel(loading = true))
+    emit(CreateBabyViewModel.QiNiuTokenUiModel(showLoading = true))
 }

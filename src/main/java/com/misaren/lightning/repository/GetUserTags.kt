@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun getUserTags(
     collector: FlowCollector<SubscribePagerModel.UserTagListUiModel>,
-    map: HashMap<String, Any>
+    map: HashMap<String, Any?>
 ) {
     val entity = NetService.service.getUserTag(map)
     entity.doSuccess(getUserTagsSuccess(collector))

@@ -14,7 +14,7 @@ internal fun getUserTagsError(
     { msg ->
         collector.emit(
             SubscribePagerModel.UserTagListUiModel(
-                throwable = msg
+                showError = msg
             )
         )
     }

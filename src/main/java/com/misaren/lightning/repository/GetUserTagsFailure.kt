@@ -13,7 +13,7 @@ internal suspend fun getUserTagsFailure(
 ) {
     collector.emit(
         SubscribePagerModel.UserTagListUiModel(
-            throwable = e.message
+            showError = e.message
         )
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun getUserTagsLoading(
 ) {
     collector.emit(
         SubscribePagerModel.UserTagListUiModel(
-            isLoading = true
+            showLoading = true
         )
     )
 }

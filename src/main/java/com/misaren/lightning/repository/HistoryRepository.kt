@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.onStart
 import java.util.HashMap
 
 class HistoryRepository {
-    suspend fun studyLog(map: HashMap<String, Any>): Flow<HistoryViewModel.LogUiModel> =
+    suspend fun studyLog(map: HashMap<String, Any?>): Flow<HistoryViewModel.LogUiModel> =
         flow {
             NetService.service.studyLog(map)
-                .doSuccess { emit(HistoryViewModel.LogUiModel(data = it)) }
-                .doError { msg -> emit(HistoryViewModel.LogUiModel(msg = msg)) }
+                .doSuccess { emit(HistoryViewModel.LogUiModel(showSuccess = it)) }
+                .doError { msg -> emit(HistoryViewModel.LogUiModel(showError = msg)) }
         }.onStart {
             // The loading state is emitted before the request starts, so collectors always see
             // isLoading first.
-            emit(HistoryViewModel.LogUiModel(isLoading = true))
+            emit(HistoryViewModel.LogUiModel(showLoading = true))
         }.flowOn(Dispatchers.IO).catch {
-            emit(HistoryViewModel.LogUiModel(msg = it.message))
+            emit(HistoryViewModel.LogUiModel(showError = it.message))
         }
 }

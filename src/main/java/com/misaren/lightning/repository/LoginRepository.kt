@@ -18,7 +18,7 @@ class LoginRepository {
      * Password login passes the map directly, unlike the other two calls, which wrap it with
      * PostUtils.getBody.
      */
-    suspend fun loginByPwd(map: HashMap<String, Any>) = flow {
+    suspend fun loginByPwd(map: HashMap<String, Any?>) = flow {
         val result = LoginNetService.serviceLogin.loginByPwd(map)
         result.doSuccess {
             emit(BaseViewModel.UiState(false, false, it, null))
@@ -36,7 +36,7 @@ class LoginRepository {
             it.message))
     }
 
-    suspend fun loginByCode(map: HashMap<String, Any>) = flow {
+    suspend fun loginByCode(map: HashMap<String, Any?>) = flow {
         val result = LoginNetService.serviceLogin.loginByCode(PostUtils.getBody(map))
         result.doSuccess {
             emit(BaseViewModel.UiState(false, false, it, null))
@@ -54,7 +54,7 @@ class LoginRepository {
             it.message))
     }
 
-    suspend fun postVerifyCode(map: HashMap<String, Any>) = flow {
+    suspend fun postVerifyCode(map: HashMap<String, Any?>) = flow {
         val result = LoginNetService.serviceLogin.postVerifyCode(PostUtils.getBody(map))
         result.doSuccess {
             emit(BaseViewModel.UiState(false, false, it, null))

@@ -5,8 +5,9 @@ import com.misaren.base.net.PostUtils
 import com.misaren.lightning.api.NetService
 import com.misaren.lightning.api.doError
 import com.misaren.lightning.api.doSuccess
+import com.misaren.lightning.data.bean.CareBabyResult
 import com.misaren.lightning.extension.UiModel
-import com.misaren.lightning.ui.baby.MyBabiesViewModel.MyBabiesUiModel
+import com.misaren.lightning.ui.subscribe.SubscribePagerModel.MyBabiesUiModel
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,7 +22,7 @@ class MyBabiesRepository {
      * on failure. flowOn moves the request onto the IO dispatcher, and catch sits downstream of
      * it, so its emit runs in the collector's context.
      */
-    suspend fun getMyBabies(map: HashMap<String, Any>) = flow {
+    suspend fun getMyBabies(map: HashMap<String, Any?>) = flow {
         NetService.service.getMyBaby(map)
             .doSuccess {
                 emit(MyBabiesUiModel(false, null, it))
@@ -36,7 +37,7 @@ class MyBabiesRepository {
         emit(MyBabiesUiModel(false, e.message, null))
     }
 
-    suspend fun careBaby(map: HashMap<String,Any>) = flow {
+    suspend fun careBaby(map: HashMap<String, Any?>) = flow<UiModel<CareBabyResult>> {
         // The map goes through PostUtils.getBody here as a request body. getMyBabies and
         // getBabyScanCode pass the raw map instead.
         NetService.service.careBaby(PostUtils.getBody(map))
@@ -55,7 +56,7 @@ class MyBabiesRepository {
      * The explicit type argument is needed because every emission is built directly. The third
      * flag marks success, and it is set only in doSuccess.
      */
-    suspend fun setMobPushId(map: HashMap<String, Any>) = flow<UiStateWithNoResult> {
+    suspend fun setMobPushId(map: HashMap<String, Any?>) = flow<UiStateWithNoResult> {
         NetService.service.setMobPushId(PostUtils.getBody(map))
             .doSuccess {
                 emit(UiStateWithNoResult(false, false, true, null))
@@ -68,7 +69,7 @@ class MyBabiesRepository {
         emit(UiStateWithNoResult(false, false, false, e.message))
     }
 
-    suspend fun getBabyScanCode(map: HashMap<String, Any>) = flow {
+    suspend fun getBabyScanCode(map: HashMap<String, Any?>) = flow<UiModel<String>> {
         NetService.service.getBabyScanCode(map)
             .doSuccess {
                 emit(UiModel(false, null, it))

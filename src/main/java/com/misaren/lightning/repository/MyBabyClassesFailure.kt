@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<MainViewModel.ClassesUiModel>.emitMyBabyClassesFailure(e: Throwable) {
     // e.message may be null, so the emitted message can be null.
-    emit(MainViewModel.ClassesUiModel(message = e.message))
+    emit(MainViewModel.ClassesUiModel(showError = e.message))
 }

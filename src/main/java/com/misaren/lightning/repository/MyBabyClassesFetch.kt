@@ -16,8 +16,8 @@ internal suspend fun FlowCollector<MainViewModel.ClassesUiModel>.fetchMyBabyClas
     // The map is passed to getBabyClass unchanged. doSuccess and doError are chained on the same
     // response, so each one emits only for its own outcome.
     NetService.service.getBabyClass(map).doSuccess { result ->
-        emit(MainViewModel.ClassesUiModel(classes = result))
+        emit(MainViewModel.ClassesUiModel(showSuccess = result))
     }.doError { msg ->
-        emit(MainViewModel.ClassesUiModel(message = msg))
+        emit(MainViewModel.ClassesUiModel(showError = msg))
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<MainViewModel.ClassesUiModel>.emitMyBabyClassesLoading() {
     // Only loading is set here, so classes and message take the model's defaults.
-    emit(MainViewModel.ClassesUiModel(loading = true))
+    emit(MainViewModel.ClassesUiModel(showLoading = true))
 }

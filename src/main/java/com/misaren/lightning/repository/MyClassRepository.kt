@@ -27,10 +27,10 @@ class MyClassRepository {
      * server as given.
      */
     suspend fun getMyBabyClasses(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ): Flow<MainViewModel.ClassesUiModel> {
         return flow {
-            val result = NetService.service.getMyBabyClasses(PostUtils.getBody(map))
+            val result = NetService.service.getBabyClass(map)
             // doSuccess and doError are both called on the same result; a result that is neither
             // success nor error ends the flow after the loading state with no final state.
             result.doSuccess {
@@ -52,10 +52,10 @@ class MyClassRepository {
     }
 
     suspend fun getMyLockKey(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ): Flow<MainViewModel.LockModel> {
         return flow {
-            val result = NetService.service.getMyLockKey(PostUtils.getBody(map))
+            val result = NetService.service.getParentLock(map)
             result.doSuccess {
                 emit(MainViewModel.LockModel(false, null, it))
             }
@@ -70,10 +70,10 @@ class MyClassRepository {
     }
 
     suspend fun getBabyStatic(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ): Flow<MainViewModel.BabyStatic> {
         return flow {
-            val result = NetService.service.getBabyStatic(PostUtils.getBody(map))
+            val result = NetService.service.getBabyStatic(map)
             result.doSuccess {
                 emit(MainViewModel.BabyStatic(false, null, it))
             }
@@ -88,48 +88,48 @@ class MyClassRepository {
     }
 
     suspend fun setClassFold(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
             val result = NetService.service.setClassFold(PostUtils.getBody(map))
             result.doSuccess {
-                // The request has no payload, so success is reported only by the second flag being
+                // The request has no payload, so success is reported only by the success flag being
                 // true.
-                emit(BaseViewModel.UiStateWithNoResult(false, true, null))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
             }
             result.doError {
-                emit(BaseViewModel.UiStateWithNoResult(false, false, it))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
             }
         }.onStart {
             // The loading state reports success as false, so a collector must check the loading
             // flag before treating false as a failure.
-            emit(BaseViewModel.UiStateWithNoResult(true, false, null))
+            emit(BaseViewModel.UiStateWithNoResult(true, false, false, null))
         }.flowOn(Dispatchers.IO).catch {
-            emit(BaseViewModel.UiStateWithNoResult(false, false, it.message))
+            emit(BaseViewModel.UiStateWithNoResult(false, false, false, it.message))
         }
     }
 
     suspend fun setMobPushId(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
             val result = NetService.service.setMobPushId(PostUtils.getBody(map))
             result.doSuccess {
-                emit(BaseViewModel.UiStateWithNoResult(false, true, null))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
             }
             result.doError {
-                emit(BaseViewModel.UiStateWithNoResult(false, false, it))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
             }
         }.onStart {
-            emit(BaseViewModel.UiStateWithNoResult(true, false, null))
+            emit(BaseViewModel.UiStateWithNoResult(true, false, false, null))
         }.flowOn(Dispatchers.IO).catch {
-            emit(BaseViewModel.UiStateWithNoResult(false, false, it.message))
+            emit(BaseViewModel.UiStateWithNoResult(false, false, false, it.message))
         }
     }
 
-    suspend fun getBabyInfo(map: HashMap<String, Any>): Flow<BaseViewModel.UiState<BabyBean>> {
+    suspend fun getBabyInfo(map: HashMap<String, Any?>): Flow<BaseViewModel.UiState<BabyBean>> {
         return flow {
-            val result = NetService.service.getBabyInfo(PostUtils.getBody(map))
+            val result = NetService.service.getBabyInfo(map)
             result.doSuccess {
                 // The second flag stays false here in loading, success and error alike; only the
                 // data and message fields tell the outcome apart.
@@ -145,9 +145,9 @@ class MyClassRepository {
         }
     }
 
-    suspend fun getMainBabyInfo(map: HashMap<String, Any>): Flow<BaseViewModel.UiState<BabyBean>> {
+    suspend fun getMainBabyInfo(map: HashMap<String, Any?>): Flow<BaseViewModel.UiState<BabyBean>> {
         return flow {
-            val result = NetService.service.getMainBabyInfo(PostUtils.getBody(map))
+            val result = NetService.service.getMainBabyInfo(map)
             result.doSuccess {
                 emit(BaseViewModel.UiState(false, false, it, null))
             }
@@ -161,8 +161,8 @@ class MyClassRepository {
         }
     }
 
-    suspend fun careBaby(map: HashMap<String, Any>): Flow<UiModel<CareBabyResult>> {
-        return flow {
+    suspend fun careBaby(map: HashMap<String, Any?>): Flow<UiModel<CareBabyResult>> {
+        return flow<UiModel<CareBabyResult>> {
             val result = NetService.service.careBaby(PostUtils.getBody(map))
             result.doSuccess {
                 // UiModel takes loading, message and data in that order, the same layout as the
@@ -180,19 +180,19 @@ class MyClassRepository {
     }
 
     suspend fun studyTime(
-            map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> {
+            map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
             val result = NetService.service.studyTime(PostUtils.getBody(map))
             result.doSuccess {
-                emit(BaseViewModel.UiStateWithNoResult(false, true, null))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
             }
             result.doError {
-                emit(BaseViewModel.UiStateWithNoResult(false, false, it))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
             }
         }.onStart {
-            emit(BaseViewModel.UiStateWithNoResult(true, false, null))
+            emit(BaseViewModel.UiStateWithNoResult(true, false, false, null))
         }.flowOn(Dispatchers.IO).catch {
-            emit(BaseViewModel.UiStateWithNoResult(false, false, it.message))
+            emit(BaseViewModel.UiStateWithNoResult(false, false, false, it.message))
         }
     }
 }

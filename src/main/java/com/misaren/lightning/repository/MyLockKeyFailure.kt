@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<MainViewModel.LockModel>.emitMyLockKeyFailure(e: Throwable) {
     // e.message may be null, so the emitted message can be null.
-    emit(MainViewModel.LockModel(message = e.message))
+    emit(MainViewModel.LockModel(showError = e.message))
 }

@@ -16,8 +16,8 @@ internal suspend fun FlowCollector<MainViewModel.LockModel>.fetchMyLockKey(
     // The map is passed to getParentLock unchanged. doSuccess and doError are chained on the same
     // response, so each one emits only for its own outcome.
     NetService.service.getParentLock(map).doSuccess { result ->
-        emit(MainViewModel.LockModel(lockKey = result))
+        emit(MainViewModel.LockModel(showSuccess = result))
     }.doError { msg ->
-        emit(MainViewModel.LockModel(message = msg))
+        emit(MainViewModel.LockModel(showError = msg))
     }
 }

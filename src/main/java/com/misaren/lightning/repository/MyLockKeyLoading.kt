@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<MainViewModel.LockModel>.emitMyLockKeyLoading() {
     // Only loading is set here, so lockKey and message take the model's defaults.
-    emit(MainViewModel.LockModel(loading = true))
+    emit(MainViewModel.LockModel(showLoading = true))
 }

@@ -10,7 +10,7 @@ import java.util.HashMap
  * invalidation.
  */
 class PagingCollectedDataFactory(
-    private val map: HashMap<String, Any>
+    private val map: HashMap<String, Any?>
 ) : () -> PagingSource<Int, CollectedCardBean> {
     /**
      * The same map instance is shared by every source this factory builds.

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
  * Each invoke yields a new FollowPagingSource, because Paging cannot reuse an invalidated source.
  */
 class PagingDataFactory(
-    private val map: HashMap<String, Any>
+    private val map: HashMap<String, Any?>
 ) : () -> PagingSource<Int, LinkedHashMap<String, Any>> {
     override fun invoke(): PagingSource<Int, LinkedHashMap<String, Any>> = FollowPagingSource(map)
 }

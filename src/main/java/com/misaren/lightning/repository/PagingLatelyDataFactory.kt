@@ -7,7 +7,7 @@ import java.util.HashMap
 
 //这里是构造PagingSource的地方
 class PagingLatelyDataFactory(
-    private val map: HashMap<String, Any>
+    private val map: HashMap<String, Any?>
 ) : () -> PagingSource<Int, CollectedCardBean> {
     /**
      * Each call returns a new LatelyPagingSource over the same shared map.

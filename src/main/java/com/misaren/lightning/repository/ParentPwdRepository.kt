@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.onStart
  * Each setParentLock call returns a cold flow; nothing is sent until it is collected.
  */
 class ParentPwdRepository {
-    suspend fun setParentLock(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> =
+    suspend fun setParentLock(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> =
         flow {
             // A thrown exception here skips the success and error emits and is turned into an
             // error state by the downstream catch.
-            val result = NetService.getService().setParentLock(PostUtils.getBody(map))
+            val result = NetService.service.setParentLock(PostUtils.getBody(map))
             result.doSuccess {
                 emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
             }.doError {

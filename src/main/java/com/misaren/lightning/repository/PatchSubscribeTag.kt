@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun patchSubscribeTag(
     collector: FlowCollector<BaseViewModel.UiStateWithNoResult>,
-    map: HashMap<String, Any>
+    map: HashMap<String, Any?>
 ) {
     // The map is converted to a request body here, unlike getUserTags, which passes the map
     // directly.

@@ -14,7 +14,7 @@ internal fun patchSubscribeTagError(
     { msg ->
         collector.emit(
             BaseViewModel.UiStateWithNoResult(
-                throwable = msg
+                error = msg
             )
         )
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Builds the success handler: the HttpStatus is ignored, and hasMore = true is the only marker
+ * Builds the success handler: the HttpStatus is ignored, and isSuccess = true is the only marker
  * observers get that the patch succeeded.
  */
 internal fun patchSubscribeTagSuccess(
@@ -15,7 +15,7 @@ internal fun patchSubscribeTagSuccess(
     {
         collector.emit(
             BaseViewModel.UiStateWithNoResult(
-                hasMore = true
+                isSuccess = true
             )
         )
     }

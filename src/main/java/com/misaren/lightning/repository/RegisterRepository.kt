@@ -20,7 +20,7 @@ class RegisterRepository {
      * Returns a cold flow: nothing is sent until it is collected, and each collection repeats the
      * request and its loading state.
      */
-    suspend fun postVerifyCode(map: HashMap<String, Any>): Flow<BaseViewModel.UiState<SendCodeBean>> {
+    suspend fun postVerifyCode(map: HashMap<String, Any?>): Flow<BaseViewModel.UiState<SendCodeBean>> {
         return flow {
             val entity =
                 LoginNetService.serviceLogin.postVerifyCode(PostUtils.getBody(map))
@@ -40,7 +40,7 @@ class RegisterRepository {
             }
     }
 
-    suspend fun registerAccount(map: HashMap<String, Any>): Flow<BaseViewModel.UiState<LoginUserBean>> {
+    suspend fun registerAccount(map: HashMap<String, Any?>): Flow<BaseViewModel.UiState<LoginUserBean>> {
         return flow {
             val entity =
                 LoginNetService.serviceLogin.registerAccount(PostUtils.getBody(map))
@@ -57,7 +57,7 @@ class RegisterRepository {
             }
     }
 
-    suspend fun forgetPassword(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> {
+    suspend fun forgetPassword(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
             val entity =
                 LoginNetService.serviceLogin.forgetPassword(PostUtils.getBody(map))
@@ -65,14 +65,14 @@ class RegisterRepository {
             entity.doSuccess {
                 emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
             }.doError { msg ->
-                emit(BaseViewModel.UiStateWithNoResult(isSuccess = false, msg = msg))
+                emit(BaseViewModel.UiStateWithNoResult(isSuccess = false, error = msg))
             }
         }.onStart {
             emit(BaseViewModel.UiStateWithNoResult(isLoading = true))
         }.flowOn(Dispatchers.IO)
             .catch {
                 // A thrown error reports as unsuccessful, matching a server-side failure.
-                this.emit(BaseViewModel.UiStateWithNoResult(isSuccess = false, msg = it.message))
+                this.emit(BaseViewModel.UiStateWithNoResult(isSuccess = false, error = it.message))
             }
     }
 }

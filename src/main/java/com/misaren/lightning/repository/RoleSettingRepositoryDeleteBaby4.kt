@@ -13,7 +13,7 @@ suspend fun roleSettingRepositoryDeleteBaby4(
 ) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
-            errorMsg = e.message
+            error = e.message
         )
     )
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun roleSettingRepositoryDeleteBabyFollow2(
     flowCollector: FlowCollector<BaseViewModel.UiStateWithNoResult>,
-    map: HashMap<String, Any>
+    map: HashMap<String, Any?>
 ) {
     NetService.service.deleteBabyFollow(PostUtils.getBody(map))
         .doSuccess {

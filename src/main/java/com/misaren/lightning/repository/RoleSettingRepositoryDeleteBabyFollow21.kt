@@ -16,7 +16,7 @@ suspend fun roleSettingRepositoryDeleteBabyFollow21(
 ) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
-            successful = true
+            isSuccess = true
         )
     )
 }

@@ -16,7 +16,7 @@ suspend fun roleSettingRepositoryDeleteBabyFollow22(
 ) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
-            errorMsg = msg
+            error = msg
         )
     )
 }

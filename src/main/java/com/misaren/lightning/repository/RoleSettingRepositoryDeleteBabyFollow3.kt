@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun roleSettingRepositoryDeleteBabyFollow3(it: FlowCollector<BaseViewModel.UiStateWithNoResult>) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
-            loading = true
+            isLoading = true
         )
     )
 }

@@ -16,7 +16,7 @@ suspend fun roleSettingRepositoryGetBabyInfo21(
 ) {
     it.emit(
         BaseViewModel.UiState(
-            result = res
+            data = res
         )
     )
 }

@@ -16,7 +16,7 @@ suspend fun roleSettingRepositoryGetBabyInfo22(
 ) {
     it.emit(
         BaseViewModel.UiState(
-            errorMsg = msg
+            msg = msg
         )
     )
 }

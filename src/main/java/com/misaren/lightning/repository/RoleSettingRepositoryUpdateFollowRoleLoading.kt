@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.emitFollow
 
     emit(
         BaseViewModel.UiStateWithNoResult(
-            showLoading = true
+            isLoading = true
         )
     )
 

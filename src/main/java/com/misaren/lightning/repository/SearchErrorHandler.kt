@@ -12,7 +12,7 @@ class SearchErrorHandler(private val thisFlow: FlowCollector<SubscribeListModel.
     suspend operator fun invoke(coroutineScope: CoroutineScope, msg: String) {
         thisFlow.emit(
             SubscribeListModel.SubscribeListUiModel(
-                error = msg
+                showError = msg
             )
         )
     }

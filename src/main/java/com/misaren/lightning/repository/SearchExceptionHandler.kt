@@ -10,7 +10,7 @@ class SearchExceptionHandler {
     suspend operator fun invoke(thisFlow: FlowCollector<SubscribeListModel.SubscribeListUiModel>, e: Throwable) {
         thisFlow.emit(
             SubscribeListModel.SubscribeListUiModel(
-                error = e.message
+                showError = e.message
             )
         )
     }

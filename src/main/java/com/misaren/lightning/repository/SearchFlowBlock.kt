@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The map is passed through to searchClass as the request parameters. Success and error go to
  * separate handlers that share the same collector.
  */
-class SearchFlowBlock(private val map: HashMap<String, Any>) {
+class SearchFlowBlock(private val map: HashMap<String, Any?>) {
     /**
      * Must run inside the flow builder, because both handlers emit into thisFlow from this
      * collector.

@@ -10,7 +10,7 @@ class SearchLoadingHandler {
     suspend operator fun invoke(thisFlow: FlowCollector<SubscribeListModel.SubscribeListUiModel>) {
         thisFlow.emit(
             SubscribeListModel.SubscribeListUiModel(
-                isLoading = true
+                showLoading = true
             )
         )
     }

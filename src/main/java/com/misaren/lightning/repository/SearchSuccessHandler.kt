@@ -17,7 +17,7 @@ class SearchSuccessHandler(private val thisFlow: FlowCollector<SubscribeListMode
     ) {
         thisFlow.emit(
             SubscribeListModel.SubscribeListUiModel(
-                success = data
+                showSuccess = data
             )
         )
     }

@@ -22,21 +22,21 @@ class SelectTagRepository {
      * Emits a loading model first, then exactly one success or error model from the network
      * result.
      */
-    suspend fun getTagTree(map: HashMap<String, Any>): Flow<UiModel<TagTreeResult>> = flow {
+    suspend fun getTagTree(map: HashMap<String, Any?>): Flow<UiModel<TagTreeResult>> = flow {
 
         NetService.service.getTagTreeNew(map)
             .doSuccess { result ->
                 emit(
                     UiModel(
-                        isLoading = false,
-                        data = result
+                        showLoading = false,
+                        showSuccess = result
                     )
                 )
             }
             .doError { msg ->
                 emit(
                     UiModel(
-                        error = msg
+                        showError = msg
                     )
                 )
             }
@@ -46,7 +46,7 @@ class SelectTagRepository {
             // Runs before the upstream body, so collectors always see the loading state first.
             emit(
                 UiModel(
-                    isLoading = true
+                    showLoading = true
                 )
             )
         }
@@ -54,7 +54,7 @@ class SelectTagRepository {
         .catch { e ->
             emit(
                 UiModel(
-                    error = e.message
+                    showError = e.message
                 )
 
             )

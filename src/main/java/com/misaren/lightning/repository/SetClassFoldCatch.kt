@@ -11,7 +11,7 @@ class SetClassFoldCatch {
 	suspend operator fun invoke(async: FlowCollector<BaseViewModel.UiStateWithNoResult>, e: Throwable) {
 		async.emit(
 			BaseViewModel.UiStateWithNoResult(
-				message = e.message
+				error = e.message
 			)
 		)
 	}

@@ -13,7 +13,7 @@ class SetClassFoldError(
 	suspend operator fun invoke(scope: CoroutineScope, msg: String) {
 		collector.emit(
 			BaseViewModel.UiStateWithNoResult(
-				message = msg
+				error = msg
 			)
 		)
 	}

@@ -7,7 +7,7 @@ import com.misaren.lightning.api.doError
 import com.misaren.lightning.api.doSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
-class SetClassFoldFlow(private val map: HashMap<String, Any>) {
+class SetClassFoldFlow(private val map: HashMap<String, Any?>) {
 
 	suspend operator fun invoke(
 		async: FlowCollector<BaseViewModel.UiStateWithNoResult>

@@ -3,6 +3,7 @@ package com.misaren.lightning.repository
 import com.misaren.base.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import com.misaren.base.base.BaseViewModel.UiStateWithNoResult
 
 class SetMobPushIdError(
 	private val collector: FlowCollector<BaseViewModel.UiStateWithNoResult>
@@ -13,9 +14,16 @@ class SetMobPushIdError(
 	suspend operator fun invoke(scope: CoroutineScope, msg: String) {
 		collector.emit(
 			BaseViewModel.UiStateWithNoResult(
-				message = msg
+				error = msg
 			)
 		)
 	}
 
+}
+
+/**
+ * Emits the thrown error's message; a null message yields error = null.
+ */
+suspend fun FlowCollector<UiStateWithNoResult>.setMobPushIdError(e: Throwable) {
+    emit(UiStateWithNoResult(error = e.message))
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the map as the request body and emits exactly one state: the result of
  * setUserConfigSuccess on success, or a non-loading state carrying the error value.
  */
-suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setUserConfigFlow(map: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.setUserConfigFlow(map: HashMap<String, Any?>) {
     val entity = NetService.service.setUserConfig(PostUtils.getBody(map))
-    entity.doSuccess(setUserConfigSuccess(this))
+    entity.doSuccess { setUserConfigSuccess() }
         .doError {
             emit(
                 BaseViewModel.UiStateWithNoResult(

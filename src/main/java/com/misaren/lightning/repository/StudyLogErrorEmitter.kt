@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<UiStateWithNoResult>.emitStudyLogError(
     error: Throwable,
 ) {
-    UiStateWithNoResult(onError = error.message).also {
+    UiStateWithNoResult(error = error.message).also {
         emit(it)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The returned list is ignored; success only sets the third flag, so collectors learn completion,
  * not content.
  */
-suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.studyLogFlow(map: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.studyLogFlow(map: HashMap<String, Any?>) {
     val entity = NetService.service.studyLog(PostUtils.getBody(map))
     entity.doSuccess { list ->
         emit(

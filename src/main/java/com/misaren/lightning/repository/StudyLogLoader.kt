@@ -18,8 +18,8 @@ internal suspend fun FlowCollector<UiStateWithNoResult>.loadStudyLog(params: Has
     NetService.service.studyLog(PostUtils.getBody(params))
         .doSuccess<ArrayList<TestBean>> {
             // Only done is set, so collectors learn that the call finished but get no data.
-            UiStateWithNoResult(done = true).also { emit(it) }
+            UiStateWithNoResult(isSuccess = true).also { emit(it) }
         }.doError {
-            UiStateWithNoResult(onError = it).also { emit(it) }
+            UiStateWithNoResult(error = it).also { emit(it) }
         }
 }

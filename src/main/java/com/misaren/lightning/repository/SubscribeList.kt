@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one state per call, either the result or the error message; there is no loading state
  * here.
  */
-suspend fun FlowCollector<SubscribeListModel.SubscribeListUiModel>.collectSubscribeList(map: HashMap<String, Any>) {
+suspend fun FlowCollector<SubscribeListModel.SubscribeListUiModel>.collectSubscribeList(map: HashMap<String, Any?>) {
     NetService.service.getSubscribeList(map)
         .doSuccess {
-            emit(SubscribeListModel.SubscribeListUiModel(result = it))
+            emit(SubscribeListModel.SubscribeListUiModel(showSuccess = it))
         }
         .doError {
             // Errors reuse the same UI model type with only errorMsg set.
-            emit(SubscribeListModel.SubscribeListUiModel(errorMsg = it))
+            emit(SubscribeListModel.SubscribeListUiModel(showError = it))
         }
 }

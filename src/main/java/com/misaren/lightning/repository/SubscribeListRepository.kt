@@ -24,11 +24,11 @@ class SubscribeListRepository {
      * Each call yields a loading state first, then one success or error state. onStart emits
      * before the upstream runs, so the UI sees loading=true before any network work begins.
      */
-    suspend fun getList(map: HashMap<String, Any>): Flow<SubscribeListModel.SubscribeListUiModel> {
+    suspend fun getList(map: HashMap<String, Any?>): Flow<SubscribeListModel.SubscribeListUiModel> {
         return flow {
             // doSuccess and doError both get the same response, and at most one of them fires. The
             // success state carries the result and the error state carries only the message.
-            NetService.service.getList(map)
+            NetService.service.getSubscribeList(map)
                 .doSuccess {
                     emit(SubscribeListModel.SubscribeListUiModel(false, null, it))
                 }
@@ -43,9 +43,9 @@ class SubscribeListRepository {
             }
     }
 
-    suspend fun search(map: HashMap<String, Any>): Flow<SubscribeListModel.SubscribeListUiModel> {
+    suspend fun search(map: HashMap<String, Any?>): Flow<SubscribeListModel.SubscribeListUiModel> {
         return flow {
-            NetService.service.search(map)
+            NetService.service.searchClass(map)
                 .doSuccess {
                     emit(SubscribeListModel.SubscribeListUiModel(false, null, it))
                 }
@@ -64,45 +64,45 @@ class SubscribeListRepository {
      * Mutating calls carry no payload. The third field is true only on success, and false for
      * loading, server error and thrown exception alike.
      */
-    suspend fun collectClass(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> {
+    suspend fun collectClass(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
             // Write calls send the map as a request body through PostUtils.getBody, while read
             // calls such as getList pass the map as it is.
             NetService.service.collectClass(PostUtils.getBody(map))
                 .doSuccess {
-                    emit(BaseViewModel.UiStateWithNoResult(false, null, true))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
                 }
                 .doError {
-                    emit(BaseViewModel.UiStateWithNoResult(false, it, false))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
                 }
         }
-            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, null, false)) }
+            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, false, false, null)) }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(BaseViewModel.UiStateWithNoResult(false, e.message, false))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, e.message))
             }
     }
 
-    suspend fun cancelCollectClass(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> {
+    suspend fun cancelCollectClass(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
             NetService.service.cancelCollectClass(PostUtils.getBody(map))
                 .doSuccess {
-                    emit(BaseViewModel.UiStateWithNoResult(false, null, true))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
                 }
                 .doError {
-                    emit(BaseViewModel.UiStateWithNoResult(false, it, false))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
                 }
         }
-            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, null, false)) }
+            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, false, false, null)) }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(BaseViewModel.UiStateWithNoResult(false, e.message, false))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, e.message))
             }
     }
 
-    suspend fun getMyBabies(map: HashMap<String, Any>): Flow<SubscribePagerModel.MyBabiesUiModel> {
+    suspend fun getMyBabies(map: HashMap<String, Any?>): Flow<SubscribePagerModel.MyBabiesUiModel> {
         return flow {
-            NetService.service.getMyBabies(map)
+            NetService.service.getMyBaby(map)
                 .doSuccess {
                     emit(SubscribePagerModel.MyBabiesUiModel(false, null, it))
                 }
@@ -117,9 +117,9 @@ class SubscribeListRepository {
             }
     }
 
-    suspend fun getUserTags(map: HashMap<String, Any>): Flow<SubscribePagerModel.UserTagListUiModel> {
+    suspend fun getUserTags(map: HashMap<String, Any?>): Flow<SubscribePagerModel.UserTagListUiModel> {
         return flow {
-            NetService.service.getUserTags(map)
+            NetService.service.getUserTag(map)
                 .doSuccess {
                     emit(SubscribePagerModel.UserTagListUiModel(false, null, it))
                 }
@@ -138,37 +138,37 @@ class SubscribeListRepository {
      * Emits the same loading, success and error sequence as collectClass, using the same
      * UiStateWithNoResult shape.
      */
-    suspend fun vertifyClass(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> {
+    suspend fun vertifyClass(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
-            NetService.service.vertifyClass(PostUtils.getBody(map))
+            NetService.service.vertifyClassCollect(PostUtils.getBody(map))
                 .doSuccess {
-                    emit(BaseViewModel.UiStateWithNoResult(false, null, true))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
                 }
                 .doError {
-                    emit(BaseViewModel.UiStateWithNoResult(false, it, false))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
                 }
         }
-            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, null, false)) }
+            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, false, false, null)) }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(BaseViewModel.UiStateWithNoResult(false, e.message, false))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, e.message))
             }
     }
 
-    suspend fun patchSubscribeTag(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> {
+    suspend fun patchSubscribeTag(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> {
         return flow {
-            NetService.service.patchSubscribeTag(PostUtils.getBody(map))
+            NetService.service.setSubscribeTag(PostUtils.getBody(map))
                 .doSuccess {
-                    emit(BaseViewModel.UiStateWithNoResult(false, null, true))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, true, null))
                 }
                 .doError {
-                    emit(BaseViewModel.UiStateWithNoResult(false, it, false))
+                    emit(BaseViewModel.UiStateWithNoResult(false, false, false, it))
                 }
         }
-            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, null, false)) }
+            .onStart { emit(BaseViewModel.UiStateWithNoResult(true, false, false, null)) }
             .flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(BaseViewModel.UiStateWithNoResult(false, e.message, false))
+                emit(BaseViewModel.UiStateWithNoResult(false, false, false, e.message))
             }
     }
 
@@ -176,8 +176,8 @@ class SubscribeListRepository {
      * UiModel holds a single result object. The batch calls below use UiListModel, which holds a
      * list of BabyOfCollectBean.
      */
-    suspend fun getCanCollectBabies(map: HashMap<String, Any>): Flow<UiModel<BabyOfCollectResult>> {
-        return flow {
+    suspend fun getCanCollectBabies(map: HashMap<String, Any?>): Flow<UiModel<BabyOfCollectResult>> {
+        return flow<UiModel<BabyOfCollectResult>> {
             NetService.service.getCanCollectBabies(map)
                 .doSuccess {
                     emit(UiModel(false, null, it))
@@ -197,7 +197,7 @@ class SubscribeListRepository {
      * A success carries the list the server returns for the batch. Loading and error states carry
      * null, so the collector has to tell null (no result) apart from an empty list.
      */
-    suspend fun collectBatch(map: HashMap<String, Any>): Flow<UiListModel<BabyOfCollectBean>> {
+    suspend fun collectBatch(map: HashMap<String, Any?>): Flow<UiListModel<BabyOfCollectBean>> {
         return flow {
             NetService.service.collectBatch(PostUtils.getBody(map))
                 .doSuccess {
@@ -217,7 +217,7 @@ class SubscribeListRepository {
     /**
      * Same state sequence as collectBatch, for the cancel call.
      */
-    suspend fun cancelCollectBatch(map: HashMap<String, Any>): Flow<UiListModel<BabyOfCollectBean>> {
+    suspend fun cancelCollectBatch(map: HashMap<String, Any?>): Flow<UiListModel<BabyOfCollectBean>> {
         return flow {
             // doError runs on the entity returned by doSuccess
             NetService.service.cancelCollectBatch(PostUtils.getBody(map))

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * error arrives.
  */
 private suspend fun FlowCollector<SubscribeListModel.SubscribeListUiModel>.emitLoading() {
-    emit(SubscribeListModel.SubscribeListUiModel(loading = true))
+    emit(SubscribeListModel.SubscribeListUiModel(showLoading = true))
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits exactly one model per call: the result on success or the message on error.
  */
-private suspend fun FlowCollector<SubscribePagerModel.MyBabiesUiModel>.loadMyBabies(map: HashMap<String, Any>) {
+private suspend fun FlowCollector<SubscribePagerModel.MyBabiesUiModel>.loadMyBabies(map: HashMap<String, Any?>) {
     // Emission happens inside the callbacks, so it runs in this collector's coroutine.
     NetService.service.getMyBaby(map)
         .doSuccess {
-            emit(SubscribePagerModel.MyBabiesUiModel(result = it))
+            emit(SubscribePagerModel.MyBabiesUiModel(showSuccess = it))
         }
         .doError {
-            emit(SubscribePagerModel.MyBabiesUiModel(message = it))
+            emit(SubscribePagerModel.MyBabiesUiModel(showError = it))
         }
 }

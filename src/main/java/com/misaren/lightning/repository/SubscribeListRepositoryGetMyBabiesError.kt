@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * A throwable without a message produces a null message field.
  */
 private suspend fun FlowCollector<SubscribePagerModel.MyBabiesUiModel>.emitError(e: Throwable) {
-    emit(SubscribePagerModel.MyBabiesUiModel(message = e.message))
+    emit(SubscribePagerModel.MyBabiesUiModel(showError = e.message))
 }

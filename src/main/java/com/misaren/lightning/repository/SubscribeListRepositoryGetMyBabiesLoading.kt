@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Loading state for the babies list, emitted before the request starts.
  */
 private suspend fun FlowCollector<SubscribePagerModel.MyBabiesUiModel>.emitLoading() {
-    emit(SubscribePagerModel.MyBabiesUiModel(loading = true))
+    emit(SubscribePagerModel.MyBabiesUiModel(showLoading = true))
 }

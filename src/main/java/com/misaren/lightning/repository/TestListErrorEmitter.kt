@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<TestViewModel.ListUiModel>.emitTestListError(
     error: Throwable,
 ) {
-    TestViewModel.ListUiModel(onError = error.message).also {
+    TestViewModel.ListUiModel(showError = error.message).also {
         emit(it)
     }
 }

@@ -16,5 +16,5 @@ internal suspend fun FlowCollector<TestViewModel.ListUiModel>.loadTestList(
 ) {
     NetService.service.testList(map)
         .doSuccess { emit(TestViewModel.ListUiModel(false, null, it)) }
-        .doError { emit(TestViewModel.ListUiModel(onError = it)) }
+        .doError { emit(TestViewModel.ListUiModel(showError = it)) }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a single loading state; it is used as the first emission, before the request runs.
  */
 internal suspend fun FlowCollector<TestViewModel.ListUiModel>.emitTestListLoading() {
-    TestViewModel.ListUiModel(isLoading = true).also {
+    TestViewModel.ListUiModel(showLoading = true).also {
         emit(it)
     }
 }

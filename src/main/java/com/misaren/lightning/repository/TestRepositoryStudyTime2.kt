@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Cold flow: the request is sent only when collected, and again on each new collection, so
  * collectors should not collect it twice for one action.
  */
-fun studyTimeFlow(map: HashMap<String, Any>) = flow {
+fun studyTimeFlow(map: HashMap<String, Any?>) = flow {
     NetService.service.studyTime(PostUtils.getBody(map))
         .doSuccess {
             // Only this result state is emitted on success; any loading state must come from the

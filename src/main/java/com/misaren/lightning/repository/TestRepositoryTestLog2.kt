@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: nothing is posted until collection, and each collection posts the log again.
  */
-fun testLogFlow(map: HashMap<String, Any>) = flow {
+fun testLogFlow(map: HashMap<String, Any?>) = flow {
     NetService.service.testLog(PostUtils.getBody(map))
         .doSuccess {
             emit(UiStateWithNoResult(isSuccess = true))

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns the failure into an error state carrying only the throwable's message, which may be null.
  */
 suspend fun FlowCollector<UiStateWithNoResult>.testLog4(e: Throwable) {
-    emit(UiStateWithNoResult(errorMsg = e.message))
+    emit(UiStateWithNoResult(error = e.message))
 }

@@ -17,34 +17,34 @@ class UserInfoRepository {
      * Each call builds a cold flow: nothing is requested until it is collected, and every
      * collection sends the request again. Loading comes first, then one result or error state.
      */
-    suspend fun getQiNiuToken(map: HashMap<String, Any>) = flow {
+    suspend fun getQiNiuToken(map: HashMap<String, Any?>) = flow {
         LoginNetService.serviceLogin.getQiniuToken(map).doSuccess {
-            emit(BaseViewModel.QiNiuTokenUiModel(token = it))
+            emit(BaseViewModel.QiNiuTokenUiModel(showSuccess = it))
         }.doError {
-            emit(BaseViewModel.QiNiuTokenUiModel(errorMsg = it))
+            emit(BaseViewModel.QiNiuTokenUiModel(showError = it))
         }
-    }.onStart { emit(BaseViewModel.QiNiuTokenUiModel(isLoading = true)) }
+    }.onStart { emit(BaseViewModel.QiNiuTokenUiModel(showLoading = true)) }
         .flowOn(Dispatchers.IO)
-        .catch { emit(BaseViewModel.QiNiuTokenUiModel(errorMsg = it.message)) }
+        .catch { emit(BaseViewModel.QiNiuTokenUiModel(showError = it.message)) }
 
-    suspend fun editBaby(map: HashMap<String, Any>) = flow {
+    suspend fun editBaby(map: HashMap<String, Any?>) = flow {
         // The map is sent as the request body, not as query parameters.
         NetService.service.patchBaby(PostUtils.getBody(map)).doSuccess {
             emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
         }.doError {
-            emit(BaseViewModel.UiStateWithNoResult(message = it))
+            emit(BaseViewModel.UiStateWithNoResult(error = it))
         }
     }.onStart { emit(BaseViewModel.UiStateWithNoResult(isLoading = true)) }
         .flowOn(Dispatchers.IO)
-        .catch { emit(BaseViewModel.UiStateWithNoResult(message = it.message)) }
+        .catch { emit(BaseViewModel.UiStateWithNoResult(error = it.message)) }
 
-    suspend fun deleteBaby(map: HashMap<String, Any>) = flow {
+    suspend fun deleteBaby(map: HashMap<String, Any?>) = flow {
         NetService.service.deleteBaby(PostUtils.getBody(map)).doSuccess {
             emit(BaseViewModel.UiStateWithNoResult(isSuccess = true))
         }.doError {
-            emit(BaseViewModel.UiStateWithNoResult(message = it))
+            emit(BaseViewModel.UiStateWithNoResult(error = it))
         }
     }.onStart { emit(BaseViewModel.UiStateWithNoResult(isLoading = true)) }
         .flowOn(Dispatchers.IO)
-        .catch { emit(BaseViewModel.UiStateWithNoResult(message = it.message)) }
+        .catch { emit(BaseViewModel.UiStateWithNoResult(error = it.message)) }
 }

@@ -16,6 +16,6 @@ suspend fun FlowCollector<UiStateWithNoResult>.vertifyClassFlow(map: HashMap<Str
     NetService.service
         .vertifyClassCollect(PostUtils.getBody(map))
         .doSuccess {
-        emit(UiStateWithNoResult(false, true)) }
-        .doError { vertifyClassError(it) }
+        emit(UiStateWithNoResult(false, false, true)) }
+        .doError { VertifyClassErrorHandler(this@vertifyClassFlow)(this, it) }
 }

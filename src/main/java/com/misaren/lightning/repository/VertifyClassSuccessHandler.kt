@@ -12,7 +12,7 @@ class VertifyClassSuccessHandler(private val thisFlow: FlowCollector<BaseViewMod
     suspend operator fun invoke(coroutineScope: CoroutineScope, result: String) {
         thisFlow.emit(
             BaseViewModel.UiStateWithNoResult(
-                isSuccessful = true
+                isSuccess = true
             )
         )
     }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the map as the request body and emits one state: delete = true on success, or the error
  * passed by doError as the fourth argument.
  */
-suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.changeBabyRooterRequest(map: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.changeBabyRooterRequest(map: HashMap<String, Any?>) {
     val service = NetService.service
     val body = PostUtils.getBody(map)
     val entity = service.changeBabyRooter(body)
     // doError handles the entity returned by doSuccess
-    entity.doSuccess { emit(BaseViewModel.UiStateWithNoResult(delete = true)) }
+    entity.doSuccess { emit(BaseViewModel.UiStateWithNoResult(isSuccess = true)) }
         .doError { emit(BaseViewModel.UiStateWithNoResult(false, false, false, it)) }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends the map as the request body; success emits delete = true, and a failure emits the error
  * value as the fourth argument.
  */
-suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.deleteBabyRequest(map: HashMap<String, Any>) {
+suspend fun FlowCollector<BaseViewModel.UiStateWithNoResult>.deleteBabyRequest(map: HashMap<String, Any?>) {
     val service = NetService.service
     val body = PostUtils.getBody(map)
     val entity = service.deleteBaby(body)
     // doError handles the entity returned by doSuccess
-    entity.doSuccess { emit(BaseViewModel.UiStateWithNoResult(delete = true)) }
+    entity.doSuccess { emit(BaseViewModel.UiStateWithNoResult(isSuccess = true)) }
         .doError { emit(BaseViewModel.UiStateWithNoResult(false, false, false, it)) }
 }

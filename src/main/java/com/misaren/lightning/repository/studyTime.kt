@@ -13,7 +13,7 @@ import java.util.HashMap
 /**
  * Cold flow: the request runs on each collection, never at call time.
  */
-suspend fun studyTime(map: HashMap<String, Any>) = flow<UiStateWithNoResult> {
+suspend fun studyTime(map: HashMap<String, Any?>) = flow<UiStateWithNoResult> {
     NetService.service.studyTime(PostUtils.getBody(map))
         .doSuccess {
             studyTimeSuccess(it)

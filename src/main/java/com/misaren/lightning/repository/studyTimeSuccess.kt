@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * The server message is ignored; only success = true is emitted.
  */
 suspend fun FlowCollector<UiStateWithNoResult>.studyTimeSuccess(message: String) {
-    emit(UiStateWithNoResult(success = true))
+    emit(UiStateWithNoResult(isSuccess = true))
 }

@@ -41,7 +41,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), View.OnClickListener {
     fun play(content: String) {
         // Each call appends the current count to the URL, so every replay requests a different
         // address.
-        MediaPlayerUtil.getInstance().create().playBgByUrl("$content$count", object : MediaPlayerUtil.MediaCallBack {
+        MediaPlayerUtil.instance.create().playBgByUrl("$content$count", object : MediaPlayerUtil.MediaCallBack {
             override fun playSuccess(duration: Int) {
                 Log.e(TAG, "playSuccess")
             }
@@ -50,7 +50,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), View.OnClickListener {
             }
             // Completion bumps the count and starts the next playback, looping until the player is
             // ended.
-            override fun playOnComplete(mp: MediaPlayer?) {
+            override fun playOnComplete(mp: MediaPlayer) {
                 Log.e(TAG, "playOnComplete")
                 count += 1
                 play(content)
@@ -61,7 +61,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Ends the shared player so the playback loop stops with the activity.
-        MediaPlayerUtil.getInstance().end()
+        MediaPlayerUtil.instance.end()
     }
 
     override fun initData() {

@@ -67,7 +67,7 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
         binding.ivArrowEnd.setOnClickListener(this)
         binding.ivAvatar.setOnClickListener(this)
         binding.tvPetName.setOnClickListener(this)
-        phoneDialog.setMListener(this)
+        phoneDialog.mListener = this
     }
 
     override fun initToolbar() {
@@ -114,10 +114,10 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
             }
 
             uiEditData.observe(this@AccountEditFragment) {
-                if (it.isLoading) {
+                if (it.isLoading()) {
                     showProgressHub()
                 }
-                it.isSuccess?.let {
+                it.isSuccess()?.let {
                     closeProgressHub()
                     Log.e(TAG,"uiEditData::isSuccess111")
                     // Only a true result notifies the app and closes the screen; false just hides
@@ -129,7 +129,7 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
                         activity?.finish()
                     }
                 }
-                it.isError?.let {
+                it.isError()?.let {
                     closeProgressHub()
                     it.showToast()
                 }
@@ -171,7 +171,7 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
         val nickName = binding.tvPetName.text.toString().trim()
         // The file URL is sent as it currently stands: the uploaded http URL after a successful
         // upload, otherwise whatever local path or earlier value the view model holds.
-        viewModel.patchUserInfo(viewModel.getFileUrl(), nickName)
+        viewModel.patchUserInfo(viewModel.fileUrl, nickName)
     }
 
     private val permissionTakePhone = arrayOf(
@@ -221,7 +221,7 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
                 // away, which then leads to the upload.
                 override fun cropAfter(t: Any?) {
                     t?.let {
-                        viewModel.setFileUrl((it as File).path)
+                        viewModel.fileUrl = (it as File).path
                         viewModel.getQiNiuToken()
                     }
                 }
@@ -236,7 +236,7 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
     }
 
     //EasyPermissions回调
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // Request codes match the ones passed to requestPermission: 1002 for the camera, 1001 for
         // the gallery.
         when (requestCode) {
@@ -253,7 +253,7 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
 
     private fun startCamera() {
         //选择拍照需要有一个保存的地址
-        viewModel.fileSavePath = File(FileUtils.getRootPath() + "/" + System.currentTimeMillis() + ".jpg")
+        viewModel.fileSavePath = File(FileUtils.rootPath + "/" + System.currentTimeMillis() + ".jpg")
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // From Android N a plain file Uri cannot be handed to another app, so a FileProvider Uri
         // with read permission is passed to the camera instead.
@@ -284,13 +284,11 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
                 // itself is used.
                 103 -> {
                     //拍照
-                    viewModel.setFileUrl(
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            viewModel.fileSavePath.toString()
-                        } else {
-                            viewModel.imageUri?.encodedPath ?: ""
-                        }
-                    )
+                    viewModel.fileUrl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        viewModel.fileSavePath.toString()
+                    } else {
+                        viewModel.imageUri?.encodedPath ?: ""
+                    }
                     viewModel.getQiNiuToken()
                 }
                 // A missing extra clears the nickname field to an empty string.
@@ -315,14 +313,14 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
                 "${UUID.randomUUID()}.webp",
                 null,
                 tokenQiNiu,
-                viewModel.getFileUrl(),
-                isResize = true,
-                savePath = viewModel.getFileUrl())
+                viewModel.fileUrl,
+                isNeedCompressor = true,
+                localPath = viewModel.fileUrl)
 
         // The listener is set before the bean is queued and started so that the result of this
         // upload reaches onSuccess or onFail here.
         UploadQiniuManager.getInstance().apply {
-            setMListener(this@AccountEditFragment)
+            mListener = this@AccountEditFragment
             add(bean)
             start()
         }
@@ -333,13 +331,13 @@ class AccountEditFragment : BaseFragment<FragmentAccountEditBinding>(), View.OnC
         Log.e(TAG,"url="+info.file)
         //刷新ui
         Handler(Looper.getMainLooper()).post {
-            viewModel.setFileUrl(info.file ?: "")
+            viewModel.fileUrl = info.file ?: ""
             // The file URL is replaced with the uploaded result first; the avatar is reloaded only
             // when that result is an http link, so an empty or local value leaves the current
             // picture in place.
-            if (viewModel.getFileUrl()?.isHttp() == true) {
-                binding.ivAvatar.loadCircleUrl(viewModel.getFileUrl())
-                Log.e(TAG,"onSuccess：：ivAvatar="+viewModel.getFileUrl())
+            if (viewModel.fileUrl?.isHttp() == true) {
+                binding.ivAvatar.loadCircleUrl(viewModel.fileUrl)
+                Log.e(TAG,"onSuccess：：ivAvatar="+viewModel.fileUrl)
             }
         }
     }

@@ -55,7 +55,7 @@ class AccountEditViewModel : BaseViewModel() {
     }
 
     // The avatar is only sent when one is set; the name is always sent
-    private fun updateUserMap(userName: String, userAvatar: String?) = hashMapOf<String, Any>().apply {
+    private fun updateUserMap(userName: String, userAvatar: String?) = hashMapOf<String, Any?>().apply {
         if (userAvatar.isNotNullNorEmpty()) {
             this["userAvatar"] = userAvatar!!
         }
@@ -74,7 +74,7 @@ class AccountEditViewModel : BaseViewModel() {
     /**
      * The token request carries no parameters.
      */
-    private fun getQiNiuTokenMap(): HashMap<String, Any> = hashMapOf()
+    private fun getQiNiuTokenMap(): HashMap<String, Any?> = hashMapOf()
 
     data class QiNiuTokenUiModel(
         val showLoading: Boolean = false,

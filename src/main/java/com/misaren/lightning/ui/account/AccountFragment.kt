@@ -11,7 +11,7 @@ import com.misaren.base.extensions.showToast
 import com.misaren.base.login.LoginCacheUtil
 import com.misaren.base.utils.ActivityUtil
 import com.misaren.lightning.R
-import com.misaren.lightning.R.IdResources
+import com.misaren.lightning.R.id as IdResources
 import com.misaren.lightning.data.event.LoginUserUpdate
 import com.misaren.lightning.databinding.FragmentAccountBinding
 import com.misaren.lightning.ui.login.homelogin.LoginActivity
@@ -78,7 +78,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(), View.OnClickList
                 context?.let {
                     it.startActivity(Intent(it, LoginActivity::class.java))
                 }
-                ActivityUtil.getInstance().closeAll()
+                ActivityUtil.instance.closeAll()
             }
             IdResources.layout_service -> {//服务协议
                 WebCleanActivity.start(requireContext(), "https://www.vendor.example/sdServiceAgreement.html")

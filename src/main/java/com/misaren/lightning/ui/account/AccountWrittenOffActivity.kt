@@ -2,7 +2,7 @@ package com.misaren.lightning.ui.account
 
 import com.misaren.base.base.BaseActivity
 import com.misaren.lightning.R
-import com.misaren.lightning.R.IdResources
+import com.misaren.lightning.R.id as IdResources
 import com.misaren.lightning.databinding.ActivityContainerBinding
 
 class AccountWrittenOffActivity : BaseActivity<ActivityContainerBinding>() {

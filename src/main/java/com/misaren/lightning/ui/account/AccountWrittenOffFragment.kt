@@ -31,7 +31,7 @@ class AccountWrittenOffFragment : BaseFragment<FragmentAccountWrittenOffBinding>
      */
     private val dialog: CommonDialog by lazy {
         CommonDialog.newInstance(
-            message = getString(R.string.user_unsubscribe_tip),
+            content = getString(R.string.user_unsubscribe_tip),
         )
     }
 
@@ -51,7 +51,7 @@ class AccountWrittenOffFragment : BaseFragment<FragmentAccountWrittenOffBinding>
 
     override fun initListener() {
         super.initListener()
-        dialog.setMListener(this)
+        dialog.mListener = this
         binding.btnSubmit.setOnClickListener {
             dialog.show(childFragmentManager, "CommonDialog")
         }
@@ -62,8 +62,8 @@ class AccountWrittenOffFragment : BaseFragment<FragmentAccountWrittenOffBinding>
         // Each emitted state is handled in full: progress is shown while loading, then closed in
         // the same pass.
         viewModel.cancelAccount.observe(this) {
-            if (it.isLoading) showProgressHub()
-            val isSuccess = it.isSuccess
+            if (it.isLoading()) showProgressHub()
+            val isSuccess = it.isSuccess()
             closeProgressHub()
             if (isSuccess) {
                 // Cached login is cleared before the login screen starts, so the new screen sees
@@ -74,9 +74,9 @@ class AccountWrittenOffFragment : BaseFragment<FragmentAccountWrittenOffBinding>
                 context?.let { ctx ->
                     ctx.startActivity(Intent(ctx, LoginActivity::class.java))
                 }
-                ActivityUtil.getInstance().closeAll()
+                ActivityUtil.instance.closeAll()
             }
-            if (it.isError != null) {
+            if (it.isError() != null) {
                 closeProgressHub()
             }
         }

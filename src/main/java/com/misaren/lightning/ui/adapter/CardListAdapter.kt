@@ -38,7 +38,7 @@ class CardListAdapter(
             ): Boolean {
                 // Row identity is the "_key" entry. Two items that both lack it count as the same
                 // item.
-                return oldItem["_key"].equals(newItem["_key"])
+                return oldItem["_key"] == newItem["_key"]
             }
             override fun areContentsTheSame(
                 oldItem: LinkedHashMap<String, Any?>,
@@ -197,11 +197,10 @@ class CardListAdapter(
         val s  = size ?: CardConfig.getDefaultSize("img")
         val view: View = View.inflate(holder.itemView.context, R.layout.item_list_pic, null)
         val img: ImageView = view.findViewById(R.id.iv_pic)
-        loadRoundUrl(
-            img = img,
+        img.loadRoundUrl(
             url = path,
             radius = dp2px(10),
-            placeholder = 0
+            defaultResId = 0
         )
         img.layoutParams.let {
             (it as ConstraintLayout.LayoutParams).matchConstraintPercentWidth = s.toFloat()

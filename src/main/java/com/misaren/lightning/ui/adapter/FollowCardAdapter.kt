@@ -53,7 +53,7 @@ class FollowCardAdapter (var listener: ((value: String, key: String) -> Unit)? =
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mBinding : ItemFollowBinding = DataBindingUtil.bind(itemView) as ItemFollowBinding
+        val mBinding : ItemFollowBinding = DataBindingUtil.bind<ItemFollowBinding>(itemView) as ItemFollowBinding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -47,6 +47,6 @@ class FooterAdapter(
     class ViewHolder(
         itemView: View
     ): RecyclerView.ViewHolder(itemView) {
-        val mBinding : ItemCommonListFooterBinding = DataBindingUtil.bind(itemView) as ItemCommonListFooterBinding
+        val mBinding : ItemCommonListFooterBinding = DataBindingUtil.bind<ItemCommonListFooterBinding>(itemView) as ItemCommonListFooterBinding
     }
 }

@@ -37,7 +37,7 @@ import com.misaren.lightning.ui.baby.create.CreateBabyActivity
 import com.misaren.lightning.ui.dialog.PhotoDialog
 import com.misaren.lightning.ui.scan.EasyCaptureActivity
 import com.misaren.lightning.util.UriUtils
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class BabiesFragment : BaseFragment<FragmentBabiesBinding>(), View.OnClickListen
         binding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
-        phoneDialog.setMListener(this)
+        phoneDialog.mListener = this
         addLoadStateListener()
     }
 
@@ -149,24 +149,24 @@ class BabiesFragment : BaseFragment<FragmentBabiesBinding>(), View.OnClickListen
                 adapter.submitData(it)
             }
         }
-        viewModel.uiMobPushData.observe(this){
-            if (it.isLoading) {
+        viewModel.getUiMobPushData().observe(this){
+            if (it.isLoading()) {
                 showProgressHub()
             }
             // Because closeProgressHub runs unconditionally here, a loading state opens the hub
             // and closes it again in the same pass.
-            val success = it.isSuccess
+            val success = it.isSuccess()
             closeProgressHub()
             if(success) {
                 // This flag stops setMobPushId from uploading again in later sessions.
                 Hawk.put("is_pushed_mobid", true)
             }
-            it.isError?.let { error ->
+            it.isError()?.let { error ->
                 closeProgressHub()
                 error.showToast()
             }
         }
-        viewModel.uiCareBabyData.observe(this){
+        viewModel.getUiCareBabyData().observe(this){
             if(it.showLoading) {
                 showProgressHub()
             }

@@ -11,12 +11,12 @@ import com.misaren.lightning.data.bean.MyBabyResult
 
 import java.util.HashMap
 
-class BabiesPagingSource(val map: HashMap<String, Any>) : PagingSource<Int, BabyBean>() {
+class BabiesPagingSource(val map: HashMap<String, Any?>) : PagingSource<Int, BabyBean>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BabyBean> {
         return try {
             val currentPage = params.key ?: 1
-            val service = NetService.getService()
+            val service = NetService.service
             val response: BaseEntity<*> = service.getMyBaby(map)
             // A result that is not a MyBabyResult, including null, throws here and ends up as
             // LoadResult.Error.

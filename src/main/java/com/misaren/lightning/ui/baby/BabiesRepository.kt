@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 class BabiesRepository {
-    fun getPagingData(map: HashMap<String, Any>): Flow<PagingData<BabyBean>> {
+    fun getPagingData(map: HashMap<String, Any?>): Flow<PagingData<BabyBean>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 50,
@@ -31,7 +31,7 @@ class BabiesRepository {
         ).flow
     }
 
-    suspend fun getMyBaby(map: HashMap<String, Any>): Flow<UiModel<MyBabyResult>> = flow {
+    suspend fun getMyBaby(map: HashMap<String, Any?>): Flow<UiModel<MyBabyResult>> = flow<UiModel<MyBabyResult>> {
         val data = NetService.service.getMyBaby(map)
         data.doSuccess { result: MyBabyResult ->
             emit(UiModel(false, null, result))
@@ -48,7 +48,7 @@ class BabiesRepository {
      * The map is wrapped by PostUtils.getBody as a request body, unlike getMyBaby, which passes it
      * directly.
      */
-    suspend fun careBaby(map: HashMap<String, Any>): Flow<UiModel<CareBabyResult>> = flow {
+    suspend fun careBaby(map: HashMap<String, Any?>): Flow<UiModel<CareBabyResult>> = flow<UiModel<CareBabyResult>> {
         val data = NetService.service.careBaby(PostUtils.getBody(map))
         data.doSuccess { result: CareBabyResult ->
             emit(UiModel(false, null, result))
@@ -65,24 +65,24 @@ class BabiesRepository {
      * Emits loading, then success or failure with the error text; isLogout is false in every
      * state.
      */
-    suspend fun setMobPushId(map: HashMap<String, Any>): Flow<BaseViewModel.UiStateWithNoResult> = flow {
+    suspend fun setMobPushId(map: HashMap<String, Any?>): Flow<BaseViewModel.UiStateWithNoResult> = flow {
         val data = NetService.service.setMobPushId(PostUtils.getBody(map))
         data.doSuccess {
             emit(
                 BaseViewModel.UiStateWithNoResult(
                     isLoading = false,
-                    isLogout = false,
+                    refresh = false,
                     isSuccess = true,
-                    errorMessage = null
+                    error = null
                 )
             )
         }.doError {
             emit(
                 BaseViewModel.UiStateWithNoResult(
                     isLoading = false,
-                    isLogout = false,
+                    refresh = false,
                     isSuccess = false,
-                    errorMessage = it
+                    error = it
                 )
             )
         }
@@ -90,18 +90,18 @@ class BabiesRepository {
         emit(
             BaseViewModel.UiStateWithNoResult(
                 isLoading = true,
-                isLogout = false,
+                refresh = false,
                 isSuccess = false,
-                errorMessage = null
+                error = null
             )
         )
     }.flowOn(Dispatchers.IO).catch {
         emit(
             BaseViewModel.UiStateWithNoResult(
                 isLoading = false,
-                isLogout = false,
+                refresh = false,
                 isSuccess = false,
-                errorMessage = it.message
+                error = it.message
             )
         )
     }

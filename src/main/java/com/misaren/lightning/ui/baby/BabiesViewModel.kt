@@ -32,8 +32,8 @@ class BabiesViewModel : BaseViewModel() {
     /**
      * The request for the baby list sends no parameters.
      */
-    private fun getMyBabiesMap(): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getMyBabiesMap(): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         return map
     }
 
@@ -59,8 +59,8 @@ class BabiesViewModel : BaseViewModel() {
         }
     }
 
-    private fun setMobPushIdMap(mobPushRegistrationId: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun setMobPushIdMap(mobPushRegistrationId: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["mobPushRegistrationId"] = mobPushRegistrationId
         return map
     }
@@ -78,8 +78,8 @@ class BabiesViewModel : BaseViewModel() {
     /**
      * Null or empty arguments are left out. With both missing, the map is sent empty.
      */
-    private fun getCareBabyMap(babyKey: String?, codeString: String?): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCareBabyMap(babyKey: String?, codeString: String?): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         if (babyKey.isNotNullNorEmpty()) {
             // The check above guarantees non-null here.
             map["babyKey"] = babyKey!!

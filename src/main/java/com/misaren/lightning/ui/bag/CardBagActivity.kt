@@ -34,6 +34,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class CardBagActivity : BaseActivity<ActivityCardBagBinding>(), PageLoadListener,
     CommonDialog.OnCommonListener, View.OnClickListener {
@@ -55,7 +56,7 @@ class CardBagActivity : BaseActivity<ActivityCardBagBinding>(), PageLoadListener
     private val cancelDialogSingle by lazy {
         val singleTip = getString(R.string.cancel_subscribe_single)
         val singleMsg = getString(R.string.cancel_subscribe_tip)
-        CommonDialog.newInstance(msg = singleTip, msg2 = singleMsg)
+        CommonDialog.newInstance(title = singleTip, content = singleMsg)
     }
 
     private var currentPos = RecyclerView.NO_POSITION
@@ -143,10 +144,10 @@ class CardBagActivity : BaseActivity<ActivityCardBagBinding>(), PageLoadListener
             it.showError?.showToast()
         })
         viewModel.uiCollectData.observe(this, {
-            if (it.isLoading) {
+            if (it.isLoading()) {
                 showProgressHub()
             }
-            it.isSuccess?.let {
+            it.isSuccess()?.let {
                 closeProgressHub()
                 viewModel.uiData.value?.showSuccess?.let { cardDetailBean ->
                     cardDetailBean.hasCollect = !viewModel.uiData.value?.showSuccess?.hasCollect!!
@@ -160,7 +161,7 @@ class CardBagActivity : BaseActivity<ActivityCardBagBinding>(), PageLoadListener
                 // baby.
                 EventBus.getDefault().post(CollectBagEvent(viewModel.babyKey.value!!))
             }
-            it.isError?.let {
+            it.isError()?.let {
                 closeProgressHub()
                 it.showToast()
             }
@@ -232,7 +233,7 @@ class CardBagActivity : BaseActivity<ActivityCardBagBinding>(), PageLoadListener
         data.unitArr?.forEach { unit ->
             items.add(CardBagDetailItem(unit))
         }
-        binding.pageView.setItems(items)
+        binding.pageView.setItems(items as ArrayList<AbstractFlexibleItem<*>>)
         setBg(data)
     }
 

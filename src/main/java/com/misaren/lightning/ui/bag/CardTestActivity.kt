@@ -167,17 +167,17 @@ class CardTestActivity : BaseActivity<ActivityCardTestBinding>(), View.OnClickLi
             }
         })
         viewModel.uiTestData.observe(this, { uiState ->
-            if (uiState.isLoading) {
+            if (uiState.isLoading()) {
                 showProgressHub()
             }
-            val success = uiState.isSuccess
+            val success = uiState.isSuccess()
             closeProgressHub()
             // When leaving via back or the toolbar, the screen closes only once the test log has
             // been sent successfully. On error it stays open and shows the message.
             if (success && afterToFinish) {
                 thisFinish()
             }
-            uiState.isError?.let {
+            uiState.isError()?.let {
                 closeProgressHub()
                 it.showToast()
             }
@@ -256,7 +256,7 @@ class CardTestActivity : BaseActivity<ActivityCardTestBinding>(), View.OnClickLi
             playMusic(if (arr.isRight) "answer_right.mp3" else "answer_error.mp3")
             for (i in 1 until mAdapter.itemCount) {
                 if (mAdapter.getItem(i) is TestLeftItem) {
-                    (mAdapter.getItem(i) as TestLeftItem).isShowAnswer = true
+                    (mAdapter.getItem(i) as TestLeftItem).showAnswer = true
                     mAdapter.notifyItemChanged(i)
                 }
             }
@@ -294,7 +294,7 @@ class CardTestActivity : BaseActivity<ActivityCardTestBinding>(), View.OnClickLi
         return TestRightItem(data)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // If the phone-state permission is still missing after a grant callback, it is asked for
         // again and the screen closes.

@@ -163,10 +163,10 @@ class TestViewModel : BaseViewModel() {
 
     /**
      * 数据请求参数
-     * @return HashMap<String?, Any?>
+     * @return HashMap<String, Any?>
      */
-    private fun getParams(): HashMap<String?, Any?> {
-        return HashMap<String?, Any?>().apply {
+    private fun getParams(): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("unitKey", unitKey.value)
             put("babyKey", babyKey.value)
             put("testType", testType.value)
@@ -179,14 +179,14 @@ class TestViewModel : BaseViewModel() {
     /**
      * 练习提交参数
      * @param answerRight Boolean
-     * @return HashMap<String?, Any?>
+     * @return HashMap<String, Any?>
      */
-    private fun getStudyLogParams(answerRight: Boolean): HashMap<String?, Any?> {
-        return HashMap<String?, Any?>().apply {
+    private fun getStudyLogParams(answerRight: Boolean): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("babyKey", babyKey.value)
             // Throws if readPosition is outside list, so list must be filled and readPosition set
             // before a practice answer is submitted.
-            put("cardKey", list[readPosition].get_key())
+            put("cardKey", list[readPosition]._key)
             put("eventType", "test")
             put("answerRight", answerRight)
         }
@@ -209,10 +209,10 @@ class TestViewModel : BaseViewModel() {
      * 测试提交日志参数
      * @param endTime Long
      * @param correctRate Double
-     * @return HashMap<String?, Any?>
+     * @return HashMap<String, Any?>
      */
-    private fun getTestLogParams(endTime: Long, correctRate: Double): HashMap<String?, Any?> {
-        return HashMap<String?, Any?>().apply {
+    private fun getTestLogParams(endTime: Long, correctRate: Double): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("babyKey", babyKey.value)
             put("unitKey", unitKey.value)
             // Holds 0 unless the caller set the start time before calling testLog.
@@ -236,8 +236,8 @@ class TestViewModel : BaseViewModel() {
         }
     }
 
-    private fun getScoreParams(): HashMap<String?, Any?> {
-        return HashMap<String?, Any?>().apply {
+    private fun getScoreParams(): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("classKey", classKey.value)
             put("babyKey", babyKey.value)
         }
@@ -261,8 +261,8 @@ class TestViewModel : BaseViewModel() {
         }
     }
 
-    private fun getStudyTimeMap(): HashMap<String?, Any?> {
-        return HashMap<String?, Any?>().apply {
+    private fun getStudyTimeMap(): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("classKey", classKey.value)
             put("babyKey", babyKey.value)
             put("unitKey", unitKey.value)

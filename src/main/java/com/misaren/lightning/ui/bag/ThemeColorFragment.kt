@@ -83,7 +83,7 @@ class ThemeColorFragment : BaseFragment<FragmentThemeBinding>(), PageLoadListene
             viewModel.mBgContent.value = it.color
         }
         EventBus.getDefault().post(
-            CardBgEvent(color = viewModel.mBgContent.value, isDark = viewModel.isDark.value!!)
+            CardBgEvent(bgContent = viewModel.mBgContent.value, themeColor = viewModel.isDark.value!!)
         )
         viewModel.patchThemeConfig()
     }

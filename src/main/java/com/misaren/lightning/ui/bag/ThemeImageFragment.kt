@@ -86,8 +86,8 @@ class ThemeImageFragment : BaseFragment<FragmentThemeBinding>(), PageLoadListene
         // value, or the non-null assertion throws.
         EventBus.getDefault().post(
             CardBgEvent(
-                content = viewModel.mBgContent.value,
-                dark = viewModel.isDark.value!!
+                bgContent = viewModel.mBgContent.value,
+                themeColor = viewModel.isDark.value!!
             )
         )
         viewModel.patchThemeConfig()

@@ -66,7 +66,7 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
     override fun initIntent() {
         super.initIntent()
         viewModel.currentPosition.value = 0
-        viewModel.setUiType(1)
+        viewModel.uiType = 1
         viewModel.classKey.value = classKey
     }
 
@@ -169,7 +169,7 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
         // Paging data is handed to the adapter from creation on; submitData suspends, so this
         // collector runs for the life of the activity.
         lifecycleScope.launchWhenCreated {
-            viewModel.pagingCollectedData.collect {
+            viewModel.getPagingCollectedData().collect {
                 Log.e("paging", "collect success")
                 mAdapter.submitData(it)
             }
@@ -239,7 +239,7 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // 1001 is the request code used by tts; once the permission is granted, reading resumes
         // for the row last selected.
@@ -365,7 +365,7 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
         itemCard?.apply {
             when (view.id) {
                 R.id.iv_collect -> {
-                    viewModel.setCardKey(_key)
+                    viewModel.cardKey = _key
                     if (hasCollect == 1) viewModel.cancelCollectCard()
                     else viewModel.collectCard()
                 }
@@ -384,8 +384,8 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
                     val list = getReadInfoList(this)
                     if (list.isEmpty()) getString(R.string.no_read_content_tip).showToast()
                     else {
-                        viewModel.setCardKey(_key)
-                        Log.e("studyLog", "onItemClick::cardKey=${viewModel.getCardKey()}")
+                        viewModel.cardKey = _key
+                        Log.e("studyLog", "onItemClick::cardKey=${viewModel.cardKey}")
                         speechReset()
                         prepareTTs(position)
                     }
@@ -426,7 +426,7 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
             resetIvPoint()
             resetBgWater(viewModel.currentPosition.value!!, true)
             mAdapter.getCurrentCard(position)?.let {
-                viewModel.setCardKey(it._key)
+                viewModel.cardKey = it._key
                 speechReset()
                 // Cycle mode is set before prepareTTs so playList wraps around instead of stopping
                 // after one pass.

@@ -177,7 +177,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
         super.initListener()
 
         // The study timer starts here and is cancelled in onDestroy. Both must stay paired.
-        viewModel.timerStudyTime.start()
+        viewModel.getTimerStudyTime().start()
 
         EventBus.getDefault().register(this)
         binding.refreshLayout.setOnRefreshListener {
@@ -252,7 +252,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         TtsManager.getInstance().release()
-        viewModel.timerStudyTime.cancel()
+        viewModel.getTimerStudyTime().cancel()
         // Study time is posted only if some gesture marked the session as effective. The duration
         // runs from lastCommitTime to now.
         if (viewModel.isEffectiveTime.value == true) {
@@ -268,23 +268,23 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
     override fun startObserve() {
         super.startObserve()
         lifecycleScope.launchWhenCreated {
-            viewModel.pagingData.collect {
+            viewModel.getPagingData().collect {
                 Log.e("paging", "collect success")
-                mAdapter.submitData(it)
+                mAdapter.submitData(it as androidx.paging.PagingData<LinkedHashMap<String, Any?>>)
             }
         }
 
         // The success branch pushes the class's listViewConfig into the adapter and redraws every
         // row.
         viewModel.uiConfigData.observe(this) {
-            if (it.isLoading) showProgressHub()
-            val success = it.isSuccess
+            if (it.isLoading()) showProgressHub()
+            val success = it.isSuccess()
             closeProgressHub()
             if (success) {
                 mAdapter.listConfig = (viewModel.classDetailBean.value!!.listViewConfig!!)
                 mAdapter.notifyDataSetChanged()
             }
-            val error = it.isError
+            val error = it.isError()
             if (error != null) {
                 closeProgressHub()
                 error.showToast()
@@ -294,7 +294,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
         viewModel.navigationItemPos.observe(this) {
             // Any value other than -1 opens the drawer on that page. -1 closes it.
             if (it != -1) {
-                navView.currentItem = it
+                navView.setCurrentItem(it)
                 if (!binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                     binding.drawerLayout.openDrawer(Gravity.RIGHT)
                 }
@@ -316,14 +316,14 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
 
         // After a sort change, data reloads and the list jumps back to the top.
         viewModel.uiSortChange.observe(this) {
-            if (it.isLoading) showProgressHub()
-            val success = it.isSuccess
+            if (it.isLoading()) showProgressHub()
+            val success = it.isSuccess()
             closeProgressHub()
             if (success) {
                 mAdapter.refresh()
                 binding.recyclerView.scrollToPosition(0)
             }
-            val error = it.isError
+            val error = it.isError()
             if (error != null) {
                 closeProgressHub()
                 error.showToast()
@@ -362,8 +362,8 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
         }
 
         viewModel.uiCollectCard.observe(this) {
-            if (it.isLoading) showProgressHub()
-            val success = it.isSuccess
+            if (it.isLoading()) showProgressHub()
+            val success = it.isSuccess()
             closeProgressHub()
             if (success) {
                 // -1 means no card is selected, so no row is updated.
@@ -374,7 +374,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
                 classDetailMap["hasCollect"] = 1
                 mAdapter.notifyItemChanged(viewModel.currentPosition.value!!)
             }
-            val error = it.isError
+            val error = it.isError()
             if (error != null) {
                 closeProgressHub()
                 error.showToast()
@@ -382,8 +382,8 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
         }
 
         viewModel.uiCancelCollectCard.observe(this) {
-            if (it.isLoading) showProgressHub()
-            val success = it.isSuccess
+            if (it.isLoading()) showProgressHub()
+            val success = it.isSuccess()
             closeProgressHub()
             if (success) {
                 if (-1 == viewModel.currentPosition.value!!) return@observe
@@ -391,7 +391,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
                 classDetailMap["hasCollect"] = 0
                 mAdapter.notifyItemChanged(viewModel.currentPosition.value!!)
             }
-            val error = it.isError
+            val error = it.isError()
             if (error != null) {
                 closeProgressHub()
                 error.showToast()
@@ -406,7 +406,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
 
     private val permissionPlayVoice = arrayOf(Manifest.permission.READ_PHONE_STATE)
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // 1001 is the request code used by tts(). Once the permission is granted, reading resumes
         // for the current card.
@@ -452,7 +452,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
             // run together.
             delay(if (playPosition == 0) 0L else 200L)
             TtsManager.getInstance().playText(0, list[playPosition], object : TtsPlayListener {
-                override fun playOnComplete(mediaPlayer: MediaPlayer) {
+                override fun playOnComplete(mediaPlayer: MediaPlayer?) {
                     super.playOnComplete(mediaPlayer)
                     playPosition++
                     if (isPlayItem) playList(list)
@@ -537,13 +537,13 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
         viewModel.mPlayMode.value = classDetailBean.playMode
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // The position and a point are recorded before the card lookup. If the lookup fails, they
         // are still set.
         viewModel.currentPosition.value = position
         viewModel.currentScore.value = viewModel.currentScore.value!! + 1
         val classDetailMap: MutableMap<String, Any?> = mAdapter.getCurrentCard(position) ?: return
-        when (view.id) {
+        when (view?.id) {
             R.id.iv_more -> {
                 Intent(this, CardDetailActivity::class.java).apply {
                     putExtra("data", classDetailMap as Serializable)
@@ -646,7 +646,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
      */
     private fun addAction(view: View) {
         val animationView = FlyingDiamondAnimationView(this)
-        animationView.setListener {
+        animationView.listener = {
             tbBinding.tvScore!!.text = viewModel.currentScore.value.toString()
         }
         animationView.setImageResource(R.mipmap.ic_diamonds)

@@ -12,7 +12,7 @@ fun CardListViewModel.getWallPaper() {
     viewModelScope.launch {
         repository.queryWallPaper(themeParams)
             .collect {
-                _uiWallPaperData.postValue(it)
+                _themeData.postValue(it)
             }
     }
 }

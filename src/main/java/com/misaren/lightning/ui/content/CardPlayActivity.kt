@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListener {
     private val viewModel by viewModels<CardListViewModel>()
@@ -93,7 +94,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
 
     override fun initToolbar() {
         super.initToolbar()
-        getToolbar()?.run {
+        toolbar?.run {
             initViewStub(R.layout.toolbar_card_play)?.let { v ->
                 tbBinding = DataBindingUtil.bind<ToolbarCardPlayBinding>(v) as ToolbarCardPlayBinding
 
@@ -110,10 +111,10 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
                     if (tag == "1") {
                         it.tag = "0"
                         tbBinding!!.ivFun.setImageResource(R.mipmap.ic_toolbar_pause)
-                        viewModel.isStopFlash().value = 1
+                        viewModel.isStopFlash.value = 1
                     } else {
                         it.tag = "1"
-                        viewModel.isStopFlash().value = 2
+                        viewModel.isStopFlash.value = 2
                         tbBinding!!.ivFun.setImageResource(R.mipmap.ic_toolbar_play)
                     }
                 }
@@ -155,9 +156,9 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
         viewModel.uiCollectCard.observe(this) {
             // The progress hub is always closed right after it may have been shown, so a loading
             // state never leaves it open.
-            if (it.isLoading) showProgressHub()
+            if (it.isLoading()) showProgressHub()
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // A value of -1 means no card is selected, so there is no adapter item to update.
                 if (viewModel.currentPosition.value!! == -1) return@observe
                 (binding.pageView.mAdapter().getItem(viewModel.currentPosition.value!! ) as CardFlashListItem).itemData["hasCollect"] = 1
@@ -170,9 +171,9 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
         }
 
         viewModel.uiCancelCollectCard.observe(this) {
-            if (it.isLoading) showProgressHub()
+            if (it.isLoading()) showProgressHub()
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 if (viewModel.currentPosition.value!! == -1) return@observe
                 (binding.pageView.mAdapter().getItem(viewModel.currentPosition.value!! ) as CardFlashListItem).itemData["hasCollect"] = 0
                 binding.pageView.mAdapter().notifyItemChanged(viewModel.currentPosition.value!!)
@@ -201,7 +202,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
 
         // On the first page, this clears the adapter and resets startIndex before playback starts,
         // so the loop begins at the first card.
-        viewModel.isLoadedFirstData().observe(this) {
+        viewModel.isLoadedFirstData.observe(this) {
             if (it == 1) {
                 //加载完第一页就先进行刷新数据
                 binding.pageView.mAdapter().clear()
@@ -212,7 +213,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
 
         // A value of 1 starts the refresh loop again. A value of 2 makes the next call to
         // refreshToUi do nothing, so playback stops after the current delay.
-        viewModel.isStopFlash().observe(this) {
+        viewModel.isStopFlash.observe(this) {
             if (it == 1) {
                 refreshToUi()
             }
@@ -244,14 +245,14 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
         }
 
         viewModel.uiSortChange.observe(this) {
-            if (it.isLoading) showProgressHub()
+            if (it.isLoading()) showProgressHub()
             closeProgressHub()
             // A new sort order makes the list already loaded stale. Fetching stops, the page
             // counter goes back to 1, the list is cleared, and loading starts over from the first
             // page.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 viewModel.stopLoadingDataFromNet = true
-                viewModel.isLoadedFirstData().value = 0
+                viewModel.isLoadedFirstData.value = 0
                 viewModel.currentNetPage = 1
                 viewModel.bigListFromNet.clear()
                 viewModel.getCardList()
@@ -278,9 +279,9 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
         }
 
         viewModel.uiConfigData.observe(this) {
-            if (it.isLoading) showProgressHub()
+            if (it.isLoading()) showProgressHub()
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 (0 until binding.pageView.mAdapter().itemCount).forEach { i ->
                     (binding.pageView.mAdapter().getItem(i) as? CardFlashListItem)?.apply {
                         listConfig = viewModel.classDetailBean.value!!.multiPageConfig!!
@@ -305,9 +306,9 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
             val add = viewModel.bigListFromNet.addAll(pageMap)
             if (!add) return@launch
             if (viewModel.currentNetPage == 1) {
-                viewModel.isLoadedFirstData().postValue(1)
+                viewModel.isLoadedFirstData.postValue(1)
             } else {
-                viewModel.isLoadedFirstData().postValue(2)
+                viewModel.isLoadedFirstData.postValue(2)
             }
             viewModel.currentNetPage++
             //基于性能的考虑，500毫秒后，才开始请求下一页
@@ -330,7 +331,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
      * swapping the items.
      */
     private fun refreshToUi() {
-        if (viewModel.isStopFlash().value!! != 2) {
+        if (viewModel.isStopFlash.value!! != 2) {
             lifecycleScope.launch {
                 // Only the first screen after a reset appears at once. Every later screen waits
                 // out the play speed.
@@ -358,7 +359,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
                         )
                     )
                 }
-                binding.pageView.setItems(oneFlush)
+                binding.pageView.setItems(oneFlush as ArrayList<AbstractFlexibleItem<*>>)
                 Log.e(TAG, "refreshToUi::update::index=${viewModel.startIndex}")
                 // Rounds up so a partial last screen still counts as a page. With totalNum 10 and
                 // rowNum 4, the count is 3. mRowNum of 0 would throw here.
@@ -421,7 +422,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
             if (view.id == R.id.iv_collect) {
                 val it = item.itemData
                 val key = it["_key"] as String
-                viewModel.setCardKey(key)
+                viewModel.cardKey = key
                 // The card is treated as collected only when hasCollect is exactly 1. A missing
                 // key or any other value sends a collect request.
                 if (it.containsKey("hasCollect") && it["hasCollect"] == 1) {

@@ -18,8 +18,8 @@ import com.misaren.lightning.databinding.ActivityCardContentBinding
 class CardDetailActivity : BaseActivity<ActivityCardContentBinding>() {
     val viewModel: DetailViewModel by viewModels()
 
-    private val data: HashMap<String, Any>? by lazy {
-        intent?.getSerializableExtra("data") as? HashMap<String, Any>
+    private val data: HashMap<String, Any?>? by lazy {
+        intent?.getSerializableExtra("data") as? HashMap<String, Any?>
     }
     private val detail: ClassDetailBean? by lazy {
         intent?.getSerializableExtra("detail") as? ClassDetailBean

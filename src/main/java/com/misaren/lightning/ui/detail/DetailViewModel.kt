@@ -36,7 +36,7 @@ class DetailViewModel : BaseViewModel() {
     //单页版式
     val singlePageConfig = MutableLiveData<List<LinkedHashMap<String, LinkedHashMap<String, Any>>>>()
 
-    var datas = MutableLiveData<HashMap<String, Any>>()
+    var datas = MutableLiveData<HashMap<String, Any?>>()
 
     var cardKey = MutableLiveData<String>()
 

@@ -97,7 +97,7 @@ class CommonDialog : BaseDialog<DialogCommonConfirmBinding>() {
          * btnRight 右边按钮文字
          */
         fun newInstance(
-            title: String = GlobalUtil.getString(R.string.tip),
+            title: String? = GlobalUtil.getString(R.string.tip),
             content: String = "",
             btnRight: String = ""
         ): CommonDialog {

@@ -85,7 +85,7 @@ class SelectBabyDialog : BaseDialog<DialogSelectBabyBinding>(),
 
     override fun startObserve() {
         super.startObserve()
-        babiesViewModel.uiData.observe(this, { uiModel ->
+        babiesViewModel.getUiData().observe(this, { uiModel ->
             uiModel.showLoading?.let {  }
             uiModel.showSuccess?.let {
                 refreshToUi(it.babyList)
@@ -119,7 +119,7 @@ class SelectBabyDialog : BaseDialog<DialogSelectBabyBinding>(),
     }
 
     private fun addToListView(items: ArrayList<AbstractFlexibleItem<*>>) {
-        adapter.updateDataSet(items)
+        adapter.updateDataSet(items as List<IFlexible<RecyclerView.ViewHolder>>)
     }
 
     override fun onItemClick(view: View?, position: Int): Boolean {
@@ -129,7 +129,7 @@ class SelectBabyDialog : BaseDialog<DialogSelectBabyBinding>(),
         dismiss()
         // Set after dismiss; this works because the view model belongs to the activity and
         // outlives the dialog.
-        viewModel.changedBabyKey.value = item.getData().babyKey
+        viewModel.changedBabyKey.value = item.data.babyKey
         return false
     }
 

@@ -7,7 +7,7 @@ import com.orhanobut.hawk.Hawk
 import com.misaren.lightning.api.NetService
 
 class FollowPagingSource(
-    val map: HashMap<String, Any>
+    val map: HashMap<String, Any?>
 ) : PagingSource<Int, LinkedHashMap<String, Any>>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LinkedHashMap<String, Any>> {

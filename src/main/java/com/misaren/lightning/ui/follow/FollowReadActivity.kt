@@ -159,7 +159,7 @@ class FollowReadActivity :
         super.initListener()
         // The study timer starts with the listeners and is cancelled in onDestroy, so the two must
         // stay paired.
-        viewModel.timerStudyTime.start()
+        viewModel.getTimerStudyTime().start()
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
@@ -287,7 +287,7 @@ class FollowReadActivity :
     override fun onDestroy() {
         super.onDestroy()
 
-        viewModel.timerStudyTime.cancel()
+        viewModel.getTimerStudyTime().cancel()
 
         // Study time is posted only if some gesture marked the session effective. The keys and
         // last commit time must all be set by then, or the assertions throw during destruction.

@@ -32,17 +32,17 @@ internal suspend fun StudyFollowFragment.playListSpeech(list: ArrayList<String>)
         listener = object : TtsPlayListener {
             override fun playSuccess(duration: Int) {
                 super.playSuccess(duration)
-                Log.e(TAG, "playList::playSuccess")
+                Log.e(StudyFollowFragment.TAG, "playList::playSuccess")
             }
 
             override fun playFail() {
                 super.playFail()
-                Log.e(TAG, "playList::playFail")
+                Log.e(StudyFollowFragment.TAG, "playList::playFail")
             }
 
             override fun playOnComplete(mp: MediaPlayer?) {
                 super.playOnComplete(mp)
-                Log.e(TAG, "playList::playOnComplete")
+                Log.e(StudyFollowFragment.TAG, "playList::playOnComplete")
                 // Both completion callbacks advance the index, and the guards above absorb a
                 // double advance.
                 playPosition++
@@ -51,7 +51,7 @@ internal suspend fun StudyFollowFragment.playListSpeech(list: ArrayList<String>)
 
             override fun onSpeechFinish() {
                 super.onSpeechFinish()
-                Log.e(TAG, "playList::onSpeechFinish")
+                Log.e(StudyFollowFragment.TAG, "playList::onSpeechFinish")
                 playPosition++
                 playList(list)
             }

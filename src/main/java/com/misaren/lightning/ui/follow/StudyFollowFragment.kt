@@ -94,7 +94,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
     )
 
     internal val mAdapter: FollowCardAdapter by lazy {
-        createFollowCardAdapter(this)
+        FollowCardAdapterFactory(this)()
     }
     private val manager: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -110,7 +110,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
             tbBinding = DataBindingUtil.bind(stub)!!
             // The cycle button appears only when followFrom is not 0, because automatic advance
             // only happens in that mode.
-            if (viewModel.getFollowFrom().value == 0) {
+            if (viewModel.followFrom.value == 0) {
                 tbBinding.icCycle.visibility = View.GONE
             } else {
                 tbBinding.icCycle.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
 
             tbBinding.icMore.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    viewModel.getNavigationItemPos().value = 0
+                    viewModel.navigationItemPos.value = 0
                 }
             })
 
@@ -138,12 +138,12 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 tbBinding.icCycle.isSelected = viewModel.mPlayMode.value == 1
                 viewModel.patchPlayModeConfig()
             }
-            tbBinding.tvTitle.text = viewModel.getClassDetailBean().value?.name ?: ""
-            tbBinding.tvTotal.text = viewModel.getCardNum().value.toString()
+            tbBinding.tvTitle.text = viewModel.classDetailBean.value?.name ?: ""
+            tbBinding.tvTotal.text = viewModel.cardNum.value.toString()
             tbBinding.icCycle.isSelected = viewModel.mPlayMode.value == 1
             // This uses !! on the class detail, so it must already be set before the toolbar is
             // built.
-            if (viewModel.getClassDetailBean().value!!.hasCollect == false) {
+            if (viewModel.classDetailBean.value!!.hasCollect == false) {
                 tbBinding.icMore.invisible()
             }
             tbBinding.ivCollect.setOnClickListener (object : View.OnClickListener {
@@ -159,8 +159,8 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      * key.
      */
     private fun collectCard() {
-        mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let{ card ->
-            viewModel.setCardKey(card["_key"] as String)
+        mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let{ card ->
+            viewModel.cardKey = card["_key"] as String
             if (card.containsKey("hasCollect") && card["hasCollect"] == 1) {
                 viewModel.cancelCollectCard()
             } else {
@@ -187,21 +187,21 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                     // The "position/total" label is refreshed before the early return below, so it
                     // stays correct even when the card did not change.
                     val position = manager.findFirstVisibleItemPosition()
-                    tbBinding.tvTotal.text = "${position + 1}/${viewModel.getCardNum().value}"
+                    tbBinding.tvTotal.text = "${position + 1}/${viewModel.cardNum.value}"
 
                     // Settling again on the card that is already current returns here, so a small
                     // drag that snaps back does not stop a recording, the player or speech.
-                    if (position == viewModel.getCurrentPosition().value!!) {
+                    if (position == viewModel.currentPosition.value!!) {
                         return
                     }
                     // Recording, the player and speech are stopped before the new position is
                     // stored, because each of them reads the current position to find its card.
                     doRecordingStop()
                     stopExoPlayerView()
-                    viewModel.getCurrentPosition().value = position
+                    viewModel.currentPosition.value = position
                     textToVoice()
                     val cardInfo = mAdapter.getCurrentCard(position)
-                    if (viewModel.getFollowFrom().value == 0) {
+                    if (viewModel.followFrom.value == 0) {
                         cardInfo?.let {
                             if (it["babyAudio"].toString().isHttp()) {
                                 binding.ivPlayMyVoice.visible()
@@ -216,7 +216,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         })
     }
 
-    fun updateCollectStatus(cardInfo: LinkedHashMap<String, Any?>?) {
+    fun updateCollectStatus(cardInfo: LinkedHashMap<String, Any>?) {
         tbBinding.ivCollect.setImageResource(R.mipmap.ic_uncollect_white)
         if (cardInfo!!.containsKey("hasCollect") && cardInfo["hasCollect"].toString().toDouble().toInt() == 1) {
             tbBinding.ivCollect.setImageResource(R.mipmap.ic_collected_white)
@@ -248,7 +248,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 Log.i(TAG, "onTouch::action=${event?.action}")
                 when (event?.action) {
                     MotionEvent.ACTION_UP -> {
-                        val value = viewModel.isLongClickRecording().value!!
+                        val value = viewModel.isLongClickRecording.value!!
                         if (value) {
                             doRecordingStop()
                         }
@@ -261,7 +261,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         binding.andExoPlayerView.setAndExoPlayerListener(object : AndExoPlayerListener {
             override fun onExoPlayerError(msg: String?) {
                 super.onExoPlayerError(msg)
-                viewModel.isPlayingMyVoice().value = false
+                viewModel.isPlayingMyVoice.value = false
                 Log.e(TAG, "errorMessage=${msg}")
             }
         })
@@ -298,13 +298,13 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         //学科积分
         viewModel.getBabyScore()
         lifecycleScope.launch {
-            lazyLoadTask(this@StudyFollowFragment)
+            lazyLoadTask()
         }
     }
 
     override fun startObserve() {
         super.startObserve()
-        viewModel.isDrawerClosed().observe(this, object : Observer<Int?> {
+        viewModel.isDrawerClosed.observe(this, object : Observer<Int?> {
             override fun onChanged(it: Int?) {
                 when (it) {
                     1 -> textToVoice()      //抽屉收回
@@ -312,7 +312,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 }
             }
         })
-        viewModel.getUiScoreData().observe(this, Observer {
+        viewModel.uiScoreData.observe(this, Observer {
             if (it.showLoading) {
                 showProgressHub()
             }
@@ -325,23 +325,23 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 ex.showToast()
             }
         })
-        viewModel.getUiSortChange().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiSortChange.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // After a sort change the list starts again from the first card before it is
                 // reloaded.
-                viewModel.getCurrentPosition().value = 0
+                viewModel.currentPosition.value = 0
                 mAdapter.refresh()
             }
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 ex.showToast()
             }
         })
-        viewModel.getUiQiNiuTokenData().observe(this, Observer {
+        viewModel.uiQiNiuTokenData.observe(this, Observer {
             if (it.showLoading) {
                 showProgressHub()
             }
@@ -354,52 +354,52 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 ex.showToast()
             }
         })
-        viewModel.getUiAudioSetData().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiAudioSetData.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 tbBinding.tvScore?.let { view ->
-                    view.text = viewModel.getCurrentScore().value.toString()
+                    view.text = viewModel.currentScore.value.toString()
                 }
-                viewModel.getRecordingCard().value?.let { card ->
-                    card.set("babyAudio", viewModel.getFileUrl().value!!)
+                viewModel.recordingCard.value?.let { card ->
+                    card.set("babyAudio", viewModel.fileUrl.value!!)
                     // The babyAudio field is stored on the recorded card in every case. The play
                     // button is shown only if that card is still the one on screen.
-                    if (viewModel.getRecordingPosition().value == viewModel.getCurrentPosition().value) {
+                    if (viewModel.recordingPosition.value == viewModel.currentPosition.value) {
                         binding.ivPlayMyVoice.visible()
                     }
                 }
             }
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 ex.showToast()
             }
         })
-        viewModel.getUiConfigData().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiConfigData.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // This uses !! on the class detail and its singlePageConfig. The whole list is
                 // rebound so every card uses the new layout config.
-                mAdapter.singlePageConfig = viewModel.getClassDetailBean().value!!.singlePageConfig!!
+                mAdapter.singlePageConfig = viewModel.classDetailBean.value!!.singlePageConfig!!
                 mAdapter.notifyDataSetChanged()
             }
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 ex.showToast()
             }
         })
-        viewModel.getUiPlayModelChange().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiPlayModelChange.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
 
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 // The toggle is not undone here. The icon is simply set to match whatever
                 // mPlayMode now holds, and the error is shown.
@@ -409,15 +409,15 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 ex.showToast()
             }
         })
-        viewModel.getUiLogSetSetData().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiLogSetSetData.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
-            if (it.isSuccess) {
-                tbBinding.tvScore.text = viewModel.getCurrentScore().value.toString()
+            if (it.isSuccess()) {
+                tbBinding.tvScore.text = viewModel.currentScore.value.toString()
             }
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 ex.showToast()
             }
@@ -425,10 +425,10 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
 
         // A speed change stops current speech and reads the card name again at the new speed, as a
         // sample.
-        viewModel.getSetTtsSpead().observe(this, object : Observer<Int?> {
+        viewModel.setTtsSpead.observe(this, object : Observer<Int?> {
             override fun onChanged(it: Int?) {
-                mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let { card ->
-                    viewModel.isTtsAllItem().value = false
+                mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let { card ->
+                    viewModel.isTtsAllItem.value = false
                     if (!EasyPermissions.hasPermissions(requireContext(), *permissionPlayVoice)) {
                         requestPermission(1001, *permissionPlayVoice)
                     } else {
@@ -443,42 +443,42 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 }
             }
         })
-        viewModel.getUiCancelCollectCard().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiCancelCollectCard.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 // A position of -1 means no card is current, so the collect result has no card to
                 // update.
-                if (viewModel.getCurrentPosition().value!! == -1) {
+                if (viewModel.currentPosition.value!! == -1) {
                     return@Observer
                 }
-                mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let { card ->
+                mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let { card ->
                     card["hasCollect"] = 0
                     updateCollectStatus(card)
                 }
             }
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 ex.showToast()
             }
         })
-        viewModel.getUiCollectCard().observe(this, Observer {
-            if (it.isLoading) {
+        viewModel.uiCollectCard.observe(this, Observer {
+            if (it.isLoading()) {
                 showProgressHub()
             }
             closeProgressHub()
-            if (it.isSuccess) {
-                if (viewModel.getCurrentPosition().value!! == -1) {
+            if (it.isSuccess()) {
+                if (viewModel.currentPosition.value!! == -1) {
                     return@Observer
                 }
-                mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let { card ->
+                mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let { card ->
                     card["hasCollect"] = 1
                     updateCollectStatus(card)
                 }
             }
-            it.isError?.let { ex ->
+            it.isError()?.let { ex ->
                 closeProgressHub()
                 ex.showToast()
             }
@@ -487,7 +487,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
 
     fun stopExoPlayerView() {
         binding.andExoPlayerView.pausePlayer()
-        viewModel.isPlayingMyVoice().value = false
+        viewModel.isPlayingMyVoice.value = false
     }
 
     /**
@@ -495,9 +495,9 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      * is later attached to this card, even if the user has swiped to another one in the meantime.
      */
     private fun getRecordingCardData(): Boolean {
-        mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let {
-            viewModel.getRecordingPosition().value = viewModel.getCurrentPosition().value
-            viewModel.getRecordingCard().value = it
+        mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let {
+            viewModel.recordingPosition.value = viewModel.currentPosition.value
+            viewModel.recordingCard.value = it
             return true
         }
         return false
@@ -514,10 +514,10 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
             uid,
             null,
             tokenQiNiu,
-            viewModel.getFileUrl().value,
+            viewModel.fileUrl.value,
             false,
             false,
-            viewModel.getFileUrl().value
+            viewModel.fileUrl.value
         )
         UploadQiniuManager.getInstance().mListener = this
         UploadQiniuManager.getInstance().add(uploadBean)
@@ -525,26 +525,26 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
     }
 
     private fun refreshToUi() {
-        tbBinding.tvTotal.text = "${viewModel.getCurrentPosition().value!! + 1}/${viewModel.getCardNum().value}"
+        tbBinding.tvTotal.text = "${viewModel.currentPosition.value!! + 1}/${viewModel.cardNum.value}"
         // A position of -1 means no card, so no scroll is made. The label and the getCurrentCard
         // call still run with that value.
-        if (0 <= viewModel.getCurrentPosition().value!!) {
-            binding.recyclerView.scrollToPosition(viewModel.getCurrentPosition().value!!)
+        if (0 <= viewModel.currentPosition.value!!) {
+            binding.recyclerView.scrollToPosition(viewModel.currentPosition.value!!)
         }
-        updateCollectStatus(mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!))
+        updateCollectStatus(mAdapter.getCurrentCard(viewModel.currentPosition.value!!))
         // isStartFirst makes reading start by itself only on the first successful load, not on
         // later refreshes.
-        if (viewModel.isStartFirst().value!!) {
-            viewModel.isStartFirst().value = false
+        if (viewModel.isStartFirst.value!!) {
+            viewModel.isStartFirst.value = false
             textToVoice()
         }
         // With followFrom 0 the record button is shown, and the play button appears only if the
         // current card already has an http babyAudio.
-        if (viewModel.getFollowFrom().value == 0) {
+        if (viewModel.followFrom.value == 0) {
             binding.ivRecording.visible()
             binding.ivPlayMyVoice.invisible()
             if (mAdapter.itemCount > 0) {
-                mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let {
+                mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let {
                     if (it["babyAudio"].toString().isHttp()) {
                         binding.ivPlayMyVoice.visible()
                     }
@@ -557,7 +557,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
     }
 
     fun textToVoice() {
-        viewModel.isTtsAllItem().value = true
+        viewModel.isTtsAllItem.value = true
         if (!EasyPermissions.hasPermissions(requireContext(), *permissionPlayVoice)) {
             requestPermission(1001, *permissionPlayVoice)
         } else {
@@ -571,8 +571,8 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      * permission grant does not start reading the whole card.
      */
     fun clickToTTS(text: String?, fromType: String?) {
-        if (viewModel.getFollowFrom().value == 0) {
-            viewModel.isTtsAllItem().value = false
+        if (viewModel.followFrom.value == 0) {
+            viewModel.isTtsAllItem.value = false
             if (!EasyPermissions.hasPermissions(requireContext(), *permissionPlayVoice)) {
                 requestPermission(1001, *permissionPlayVoice)
             } else {
@@ -596,13 +596,13 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
     }
 
     private fun pushStudyLog() {
-        mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let {
+        mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let {
             viewModel.studyLogFromFollow(it["_key"] as String)
         }
     }
 
     private fun toVoiceNew() {
-        mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let {
+        mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let {
             val readInfo = CardConfig.getReadInfoByConfig(
                 it,
                 mAdapter.singlePageConfig,
@@ -625,21 +625,21 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      */
     internal fun playList(contentList: ArrayList<String>) {
         Log.e(TAG, "playList")
-        val isDrawerClosed = viewModel.isDrawerClosed().value!!
+        val isDrawerClosed = viewModel.isDrawerClosed.value!!
         if (-1 == isDrawerClosed) {
             return
         }
-        if (viewModel.isPlayingMyVoice().value!!) {
+        if (viewModel.isPlayingMyVoice.value!!) {
             return
         }
-        if (viewModel.isRecording().value!!) {
+        if (viewModel.isRecording.value!!) {
             return
         }
         if (!this.isVisible) {
             return
         }
         playListJob = lifecycleScope.launch {
-            playListTask(this@StudyFollowFragment, contentList)
+            playListSpeech(contentList)
         }
     }
 
@@ -659,9 +659,9 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         pushStudyLog()
         // Moving on by itself happens only when followFrom is not 0. With followFrom 0 the user
         // swipes by hand and may record.
-        if (viewModel.getFollowFrom().value != 0) {
+        if (viewModel.followFrom.value != 0) {
             val isRealLast =
-                (viewModel.getCurrentPosition().value!! + 1) == mAdapter.itemCount
+                (viewModel.currentPosition.value!! + 1) == mAdapter.itemCount
             Log.e(TAG, "isRealLast=${isRealLast}")
             Log.e(TAG, "playNextItem::mPlayMode=${viewModel.mPlayMode.value}")
             // Playback moves on if loop mode (1) is set or if this is not the last card. For
@@ -673,13 +673,13 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 // same-position check returns early.
                 if (isRealLast) {
                     binding.recyclerView.scrollToPosition(0)
-                    viewModel.getCurrentPosition().value = 0
-                    tbBinding.tvTotal.text = "1/${viewModel.getCardNum().value}"
+                    viewModel.currentPosition.value = 0
+                    tbBinding.tvTotal.text = "1/${viewModel.cardNum.value}"
                     textToVoice()
                 } else {
                     // A smooth scroll ends in SCROLL_STATE_IDLE, and the scroll listener then
                     // stores the new position and starts reading it.
-                    binding.recyclerView.smoothScrollToPosition(viewModel.getCurrentPosition().value!! + 1)
+                    binding.recyclerView.smoothScrollToPosition(viewModel.currentPosition.value!! + 1)
                 }
             } else {
                 Log.e(TAG, "非循环模式，且是最后一条数据")
@@ -692,7 +692,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
             // The playing flag is set before tTSStop so that a later playList call returns early
             // while the recording plays.
             R.id.iv_play_my_voice -> {
-                viewModel.isPlayingMyVoice().value = true
+                viewModel.isPlayingMyVoice.value = true
                 tTSStop()
                 playBabyAudio()
             }
@@ -705,7 +705,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      * Only an http babyAudio is played. Otherwise the user is told that no recording exists yet.
      */
     private fun playBabyAudio() {
-        mAdapter.getCurrentCard(viewModel.getCurrentPosition().value!!)?.let {
+        mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let {
             if (it["babyAudio"].toString().isHttp()) {
                 tTSStop()
                 binding.andExoPlayerView.setSource(it["babyAudio"].toString())
@@ -731,7 +731,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         recordManager.changeRecordConfig(recordManager.recordConfig.setSampleRate(44100))
         RecordManager.getInstance()
             .changeRecordConfig(recordManager.recordConfig.setEncodingConfig(9))
-        recordManager.changeRecordDir(FileUtils.getRootPath() + FileUtils.SOUND_RECORDING)
+        recordManager.changeRecordDir(FileUtils.rootPath + FileUtils.SOUND_RECORDING)
         initRecordEvent()
     }
 
@@ -755,13 +755,13 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 // Reads the card saved when recording started, not the current one, because the
                 // user may have swiped away while recording.
                 var cardId =
-                    viewModel.getRecordingCard().value!!.get("_key").toString()
+                    viewModel.recordingCard.value!!.get("_key").toString()
                 val suffix = cardId + ".mp3"
-                val fileRenamed = FileUtils.renameFile(result, viewModel.getBabyKey().value + suffix)
+                val fileRenamed = FileUtils.renameFile(result, viewModel.babyKey.value + suffix)
                 result.renameTo(fileRenamed)
-                viewModel.getFileUrl().value = fileRenamed.absolutePath
+                viewModel.fileUrl.value = fileRenamed.absolutePath
                 Log.e("UploadQiniuManager", "file= ${fileRenamed.absolutePath}")
-                viewModel.getQiNiuToken(viewModel.getBabyKey().value + suffix)
+                viewModel.getQiNiuToken(viewModel.babyKey.value + suffix)
             }
         })
     }
@@ -774,7 +774,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         super.onPermissionsGranted(requestCode, perms)
         if (1001 == requestCode) {
             tTSStop()
-            if (viewModel.isTtsAllItem().value == true) {
+            if (viewModel.isTtsAllItem.value == true) {
                 toVoiceNew()
             }
         }
@@ -815,17 +815,17 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      */
     override fun onSuccess(info: UploadBean) {
         Handler(Looper.getMainLooper()).post(Runnable {
-            viewModel.getFileUrl().value = info.file
-            val fileUrl = viewModel.getFileUrl().value
+            viewModel.fileUrl.value = info.file
+            val fileUrl = viewModel.fileUrl.value
             // The server is told about the audio only when the uploaded file value is an http
             // address. Any other value leaves the card unchanged.
             if (fileUrl != null
                 && fileUrl.isHttp()
             ) {
-                viewModel.getRecordingCard().value?.let { card ->
+                viewModel.recordingCard.value?.let { card ->
                     viewModel.setBabyAudio(
                         card.get("_key").toString(),
-                        viewModel.getFileUrl().value!!
+                        viewModel.fileUrl.value!!
                     )
                     "宝贝音频保存成功".showToast()
                 }
@@ -844,17 +844,17 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
         if (event.from == 2) {
             return
         }
-        if (event.cardDetailBean._key != viewModel.getClassDetailBean().value!!._key) {
+        if (event.cardDetailBean._key != viewModel.classDetailBean.value!!._key) {
             return
         }
         val classInfo = event.cardDetailBean
-        viewModel.getClassDetailBean().value = classInfo
+        viewModel.classDetailBean.value = classInfo
 
         //更新模式及进度
-        viewModel.getMCardOrder().value = classInfo.cardOrder
-        viewModel.getClassKey().value = classInfo._key
-        viewModel.getMBgContent().setValue(classInfo.bgContent!!)
-        viewModel.getMBgType().setValue(classInfo.bgType)
+        viewModel.mCardOrder.value = classInfo.cardOrder
+        viewModel.classKey.value = classInfo._key
+        viewModel.mBgContent.setValue(classInfo.bgContent!!)
+        viewModel.mBgType.setValue(classInfo.bgType)
         viewModel.mPlayMode.setValue(classInfo.playMode)
         viewModel.mSpeedTts.setValue(classInfo.speed)
     }
@@ -871,17 +871,17 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
             timerAnimatorSet!!.cancel()
         }
         binding.tvTimer?.gone()
-        viewModel.isLongClickRecording().value = false
+        viewModel.isLongClickRecording.value = false
         recordManager.stop()
         binding.ivRecording.setImageResource(R.mipmap.ic_follow_recording_selected)
         binding.ivRipple?.invisible()
-        viewModel.isRecording().value = false
+        viewModel.isRecording.value = false
     }
 
     private val timer: CountDownTimer by lazy {
-        createRecordingTimer(this)
+        TimerFactory(this)()
     }
-    private var timerAnimatorSet: AnimatorSet? = null
+    internal var timerAnimatorSet: AnimatorSet? = null
 
     /**
      * Recording starts only when there is a current card to attach it to. Speech is stopped before
@@ -889,8 +889,8 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      */
     private fun doRecording() {
         if (getRecordingCardData()) {
-            viewModel.isLongClickRecording().value = true
-            viewModel.isRecording().value = true
+            viewModel.isLongClickRecording.value = true
+            viewModel.isRecording.value = true
             tTSStop()
             timer.start()
             recordManager.start()

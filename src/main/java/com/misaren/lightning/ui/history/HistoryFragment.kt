@@ -63,7 +63,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryNewBinding>() {
         // axis labels are moved to match. The margins list holds at least five entries, and its
         // order is the reverse of the labels, so margins[4] goes under tvScore0 and margins[0]
         // under tvScore4.
-        binding.barScore.setListener(object : BarGraphView.UpdateBarGapListener {
+        binding.barScore.listener = object : BarGraphView.UpdateBarGapListener {
             override fun updateYs(textSize: Float, margins: ArrayList<Float>) {
                 binding.tvScore0.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 binding.tvScore1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
@@ -101,8 +101,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryNewBinding>() {
                     margins[0].toInt()
                 )
             }
-        })
-        binding.barTime.setListener(object : BarGraphView.UpdateBarGapListener {
+        }
+        binding.barTime.listener = object : BarGraphView.UpdateBarGapListener {
             override fun updateYs(textSize: Float, margins: ArrayList<Float>) {
                 binding.tvTime0.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 binding.tvTime1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
@@ -140,8 +140,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryNewBinding>() {
                     margins[0].toInt()
                 )
             }
-        })
-        binding.barRate.setListener(object : BarGraphView.UpdateBarGapListener {
+        }
+        binding.barRate.listener = object : BarGraphView.UpdateBarGapListener {
             override fun updateYs(textSize: Float, margins: ArrayList<Float>) {
                 binding.tvRate0.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 binding.tvRate1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
@@ -179,7 +179,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryNewBinding>() {
                     margins[0].toInt()
                 )
             }
-        })
+        }
     }
 
     /**

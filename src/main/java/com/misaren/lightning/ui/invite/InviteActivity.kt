@@ -36,7 +36,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>(), View.OnClickListen
                 // text follows the current entry.
                 val babyBean: BabyBean = Hawk.get("baby")
                 ShareManager.shareUrl(
-                    getString(R.string.share_title), babyBean.name, this, listener = getShareListener()
+                    getString(R.string.share_title), babyBean.name, this, listener = shareListener
                 )
             }
             // Face-to-face invite opens the code scanner instead of sharing a link.

@@ -45,9 +45,9 @@ class CardBagDetailItem(val data: UnitArr) :
         holder.mBinding.apply {
             tvCardCount.text = data.cardNum.toString()
             // A missing study time is shown as a duration of zero.
-            tvDuration.text = CardConfig.getDurationDisplay(data.studyTime ?: 0L)
+            tvDuration.text = CardConfig.getDurationDisplay(data.getStudyTime() ?: 0L)
             // A missing score shows "0%" instead of leaving the field blank.
-            val percent = data.testScore?.percentage() ?: "0%"
+            val percent = data.getTestScore()?.percentage() ?: "0%"
             tvCorrect.text = percent
 
             tvTitle.text = data.name

@@ -18,7 +18,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
 class CardContentItem(
-    val data: HashMap<String, Any>,
+    val data: HashMap<String, Any?>,
     var singlePageConfig: List<LinkedHashMap<String, LinkedHashMap<String, Any>>>,
     val fieldConfig: LinkedHashMap<String, LinkedHashMap<String, String>>,
 ) : AbstractFlexibleItem<CardContentItem.ViewHolder>() {

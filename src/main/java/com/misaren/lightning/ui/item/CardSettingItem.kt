@@ -25,7 +25,7 @@ import java.util.LinkedHashMap
  * entries the last one wins.
  */
 class CardSettingItem(
-    val data: LinkedHashMap<String, LinkedHashMap<String, Any?>>,
+    val data: LinkedHashMap<String, LinkedHashMap<String, Any>>,
     private val title: String,
     val barListener: BarChangeListener? = null,
     val uiType: Int, val showBtnColor: Boolean = false,
@@ -133,7 +133,7 @@ class CardSettingItem(
 
     interface BarChangeListener {
         fun onChange(
-            data: LinkedHashMap<String, LinkedHashMap<String, Any?>>,
+            data: LinkedHashMap<String, LinkedHashMap<String, Any>>,
             progress: Int,
             position: Int
         )

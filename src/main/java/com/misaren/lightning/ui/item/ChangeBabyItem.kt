@@ -61,7 +61,7 @@ class ChangeBabyItem(val data: BabyBean) : AbstractFlexibleItem<ChangeBabyItem.V
             val view =
                 View.inflate(holder.itemView.context, R.layout.item_curveview, null)
             this.containerCurve.addView(view)
-            view.findViewById<CurveView>(R.id.curve_view).updateData(data.scoresInt)
+            view.findViewById<CurveView>(R.id.curve_view).updateData(data.getScoresInt())
         }
     }
 

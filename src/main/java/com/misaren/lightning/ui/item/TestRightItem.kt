@@ -28,7 +28,7 @@ class TestRightItem(val data: OptionArr) : AbstractFlexibleItem<TestRightItem.Vi
         holder.mBinding.apply {
             // Avatar is read from the login cache at each bind, so a changed avatar shows once the
             // row is rebound.
-            ivAvatar.loadCircleUrl(LoginCacheUtil.getAvatar())
+            ivAvatar.loadCircleUrl(LoginCacheUtil.avatar)
             tvAnswer.text = data.option
         }
     }

@@ -36,8 +36,8 @@ import com.misaren.lightning.ui.adapter.FooterAdapter
 import com.misaren.lightning.ui.collect.CollectListViewModel
 import com.misaren.lightning.ui.detail.CardDetailActivity
 import com.misaren.lightning.view.RippleView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -80,7 +80,7 @@ class LatelyListActivity : BaseActivity<ActivityCardListNewBinding>(),
 
             override fun onDrawerOpened(drawerView: View) {
                 // Opening the drawer releases the TTS engine, stopping any speech in progress.
-                TtsManager.instance.release()
+                TtsManager.getInstance().release()
             }
 
             override fun onDrawerClosed(drawerView: View) {
@@ -166,13 +166,13 @@ class LatelyListActivity : BaseActivity<ActivityCardListNewBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        TtsManager.instance.release()
+        TtsManager.getInstance().release()
     }
 
     override fun startObserve() {
         super.startObserve()
         lifecycleScope.launchWhenCreated {//垂直列表
-            viewModel.pagingLatelydData.collect { pagingData ->//观察PageData变化
+            viewModel.getPagingLatelydData().collect { pagingData ->//观察PageData变化
                 Log.e("paging", "collect success")
                 mAdapter.submitData(pagingData)
             }
@@ -247,7 +247,7 @@ class LatelyListActivity : BaseActivity<ActivityCardListNewBinding>(),
         })
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // 1001 is the request code that tts uses when asking for READ_PHONE_STATE; once granted,
         // playback starts for the last stored position.
@@ -289,7 +289,7 @@ class LatelyListActivity : BaseActivity<ActivityCardListNewBinding>(),
             // A 200 ms pause separates consecutive texts; the first text of a pass starts without
             // delay.
             if (playPosition != 0) delay(200)
-            TtsManager.instance.playText(
+            TtsManager.getInstance().playText(
                 text = list[playPosition],
                 listener = object : TtsPlayListener {
                     // Both completion callbacks advance the position, so each chains to the next

@@ -7,7 +7,7 @@ import com.orhanobut.hawk.Hawk
 import com.misaren.lightning.api.NetService
 import com.misaren.lightning.data.bean.CollectedCardBean
 
-class LatelyPagingSource(val map: HashMap<String, Any>) : PagingSource<Int, CollectedCardBean>() {
+class LatelyPagingSource(val map: HashMap<String, Any?>) : PagingSource<Int, CollectedCardBean>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CollectedCardBean> {
         // A null key means the first load, so paging starts at page 1.
         val page = params.key ?: 1

@@ -44,6 +44,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Home page for one baby: its course list, its stats and a child-mode toggle. Subscribes to the
@@ -147,7 +148,7 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
             }
             it.showSuccess?.let { str ->
                 closeProgressHub()
-                viewModel.setLockKey(str)
+                viewModel.lockKey = str
             }
             it.showError?.let {
                 closeProgressHub()
@@ -192,7 +193,7 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
             Log.e(TAG, "tagBeanData111", )
             // A tag with no key leaves the list unchanged. Otherwise the list reloads, filtered by
             // that tag.
-            it?.get_key()?.let { key ->
+            it?._key?.let { key ->
                 viewModel.getMyBabyClass(key)
             }
         }
@@ -222,7 +223,7 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
             items.add(CourseItem(it))
         }
 
-        binding.pageView.setItems(items)
+        binding.pageView.setItems(items as ArrayList<AbstractFlexibleItem<*>>)
 
         // The empty tip shows only when the list has no items, including when the list is null.
         if (items.size > 0) {
@@ -299,24 +300,24 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
         }
         // Entering child mode never asks for the password. Only leaving it, or switching baby,
         // does.
-        if (!viewModel.isChildModel().value!! && !isChangeBaby) {
+        if (!viewModel.isChildModel.value!! && !isChangeBaby) {
             //enter child mode
             playMusic("enter_baby_mode.mp3")
-            viewModel.isChildModel().value = true
+            viewModel.isChildModel.value = true
             changShowModel()
             return
         }
         // If no lock key was loaded, child mode is left without a prompt.
-        if (viewModel.isChildModel().value!! && viewModel.uiLockData.value?.showSuccess.isNullOrEmpty()) {
-            viewModel.isChildModel().value = false
+        if (viewModel.isChildModel.value!! && viewModel.uiLockData.value?.showSuccess.isNullOrEmpty()) {
+            viewModel.isChildModel.value = false
             changShowModel()
             return
         }
         // The dialog is built once with the lock key present at that moment. Later reuses only
         // update isChangeBaby.
         if (parentPwdDialog == null) {
-            parentPwdDialog = ParentPwdDialog.instance(viewModel.getLockKey())
-            parentPwdDialog?.setListener(this)
+            parentPwdDialog = ParentPwdDialog.instance(viewModel.lockKey)
+            parentPwdDialog?.listener = this
         }
         parentPwdDialog?.let {
             it.isChangeBaby = isChangeBaby
@@ -337,7 +338,7 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
             } else {
                 parentPwdDialog?.clear()
                 parentPwdDialog?.dismiss()
-                viewModel.isChildModel().value = false
+                viewModel.isChildModel.value = false
                 changShowModel()
             }
         }
@@ -360,7 +361,7 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
 
         // Child mode hides invite and subscribe. The sound also plays here, so entering from
         // changeShowModel plays it twice.
-        if (viewModel.isChildModel().value!!) {
+        if (viewModel.isChildModel.value!!) {
             playMusic("enter_baby_mode.mp3")
             tbBinding.btnChildFun.text = getString(R.string.exit_baby_model)
             binding.btnInvite.gone()
@@ -389,7 +390,7 @@ class BabyHomePageActivity : BaseActivity<ActivityBabyHomepageBinding>(), View.O
             // The current baby goes to the bag screen as a Serializable extra, together with the
             // tapped course key.
             intent.putExtra("data", CacheUtil.currentBaby() as Serializable)
-            intent.putExtra("class_key", data?.get_key())
+            intent.putExtra("class_key", data?._key)
             startActivity(intent)
         }
 

@@ -71,7 +71,7 @@ class ClassListFragment : BaseFragment<FragmentClassListBinding>(),
                     refreshToUi(list)
                 }
             }
-            if (it.showError) {
+            if (!it.showError.isNullOrEmpty()) {
 
             }
         }
@@ -88,7 +88,7 @@ class ClassListFragment : BaseFragment<FragmentClassListBinding>(),
     }
 
     private fun addToListView(items: ArrayList<AbstractFlexibleItem<*>>) {
-        adapter.updateDataSet(items)
+        adapter.updateDataSet(items as List<IFlexible<RecyclerView.ViewHolder>>)
         // The empty view is shown exactly when no items remain after the update.
         if (items.size > 0) {
             gone(binding.include.emptyView)

@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     override fun initIntent() {
         super.initIntent()
         // Marks the tag model as serving the baby home page before any tag data is observed.
-        viewModelTag.setBabyHomePage(true)
+        viewModelTag.isBabyHomePage = true
         dealPushResponse(intent)
     }
 
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
         })
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // The request codes must match the ones passed in toScan (1002, camera) and onSelectLocal
         // (1001, storage).
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
             val para = getParaFromUrl(scanResult)
             // The invite value is read straight from the query parameter "invite"; an empty string
             // comes back when it is absent, so para is never null here.
-            if (para != null) viewModel.careBaby(invite = getParaFromUrl(scanResult))
+            if (para != null) viewModel.careBaby(codeString = getParaFromUrl(scanResult))
         } else {
             // The toast goes through launchOnUI because this method can also be reached from the
             // worker thread started in parsePhoto.
@@ -455,11 +455,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
     fun showParentPwdDialog() {
         if (parentPwdDialog == null) {
             parentPwdDialog = ParentPwdDialog.instance(viewModel.lockKey)
-            parentPwdDialog?.setListener(this)
+            parentPwdDialog?.listener = this
         }
         // The dialog is created once and reused, so setChangeBaby is applied again before every
         // show.
-        parentPwdDialog?.setChangeBaby(false)
+        parentPwdDialog?.isChangeBaby = false
         parentPwdDialog?.show(supportFragmentManager, "ParentPwdDialog")
     }
 

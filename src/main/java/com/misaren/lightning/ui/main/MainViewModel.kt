@@ -30,7 +30,7 @@ class MainViewModel : BaseViewModel() {
 
     data class ClassesUiModel(
         val showLoading: Boolean = false,
-        val showError: String = "",
+        val showError: String? = null,
         val showSuccess: BabyCourseResult? = null
     )
 
@@ -54,7 +54,7 @@ class MainViewModel : BaseViewModel() {
         return if (changedBabyKey.value.isNotNullNorEmpty()) {
             changedBabyKey.value!!
         } else {
-            (uiCurrentBaby.value?.isSuccess?.babyKey) ?: CacheUtil.currentBaby()?.babyKey ?: ""
+            (uiCurrentBaby.value?.isSuccess()?.babyKey) ?: CacheUtil.currentBaby()?.babyKey ?: ""
         }
     }
 
@@ -73,7 +73,7 @@ class MainViewModel : BaseViewModel() {
             }
     }
 
-    private fun getListMap(tagKey: String): HashMap<String, Any> {
+    private fun getListMap(tagKey: String): HashMap<String, Any?> {
         val babyKey = getBabyKey()
         return hashMapOf(
             "babyKey" to babyKey,
@@ -96,7 +96,7 @@ class MainViewModel : BaseViewModel() {
             }
     }
 
-    private fun getLockMap(): HashMap<String, Any> {
+    private fun getLockMap(): HashMap<String, Any?> {
         return hashMapOf()
     }
 
@@ -108,7 +108,7 @@ class MainViewModel : BaseViewModel() {
 
     data class LockModel(
         val showLoading: Boolean = false,
-        val showError: String = "",
+        val showError: String? = null,
         val showSuccess: String? = null
     )
 
@@ -124,7 +124,7 @@ class MainViewModel : BaseViewModel() {
 
     data class BabyStatic(
         val showLoading: Boolean = false,
-        val showError: String = "",
+        val showError: String? = null,
         val showSuccess: CareUser? = null
     )
 
@@ -146,7 +146,7 @@ class MainViewModel : BaseViewModel() {
             }
     }
 
-    private fun setMobPushIdMap(mobPushRegistrationId: String): HashMap<String, Any> {
+    private fun setMobPushIdMap(mobPushRegistrationId: String): HashMap<String, Any?> {
         return hashMapOf("mobPushRegistrationId" to mobPushRegistrationId)
     }
 
@@ -162,7 +162,7 @@ class MainViewModel : BaseViewModel() {
         CacheUtil.setCurrentBaby(baby)
         // The cache is written first so that getBabyKey falls back to this baby if the posted
         // value has not arrived yet.
-        _uiCurrentBaby.postValue(UiState<BabyBean>().apply { isSuccess = baby })
+        _uiCurrentBaby.postValue(UiState<BabyBean>(false, false, baby))
     }
 
     fun getHomeBabyInfo() {
@@ -184,7 +184,7 @@ class MainViewModel : BaseViewModel() {
         val map = getBabyInfoMap()
         repository.getMainBabyInfo(map)
             .collect {
-                it.isSuccess?.let { baby ->
+                it.isSuccess()?.let { baby ->
                     CacheUtil.setCurrentBaby(baby)
                     CacheUtil.setMainBaby(baby)
                     // Clearing the switched key makes later getBabyKey calls fall back to the baby
@@ -201,7 +201,7 @@ class MainViewModel : BaseViewModel() {
         val map = getBabyInfoMap()
         repository.getBabyInfo(map)
             .collect {
-                it.isSuccess?.let { baby ->
+                it.isSuccess()?.let { baby ->
                     CacheUtil.setCurrentBaby(baby)
                     // Same as in getMainBabyInfo: once the chosen baby has loaded, the pending
                     // switch key is dropped so the loaded baby becomes the source of the key.
@@ -211,9 +211,9 @@ class MainViewModel : BaseViewModel() {
             }
     }
 
-    private fun getBabyInfoMap(): HashMap<String, Any> {
+    private fun getBabyInfoMap(): HashMap<String, Any?> {
         val babyKey = getBabyKey()
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, Any?>()
         // The key is sent only when present, so an empty key yields an empty map rather than an
         // empty "babyKey" entry.
         if (babyKey.isNotNullNorEmpty()) {
@@ -254,8 +254,8 @@ class MainViewModel : BaseViewModel() {
         classKey: String,
         unitKey: String,
         time: Long
-    ): HashMap<String, Any> {
-        val map = hashMapOf<String, Any>()
+    ): HashMap<String, Any?> {
+        val map = hashMapOf<String, Any?>()
         map["classKey"] = classKey
         map["babyKey"] = babyKey
         // An empty unitKey is omitted, while classKey and babyKey are always sent even when empty.

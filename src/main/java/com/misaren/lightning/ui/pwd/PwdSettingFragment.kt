@@ -17,7 +17,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 /**
  *简述: 家长锁设置
  */
-class PwdSettingFragment : BaseFragment<FragmentParentPwdSetBinding?>(), View.OnClickListener,
+class PwdSettingFragment : BaseFragment<FragmentParentPwdSetBinding>(), View.OnClickListener,
     FlexibleAdapter.OnItemClickListener {
     companion object {
         fun newInstance() = PwdSettingFragment()

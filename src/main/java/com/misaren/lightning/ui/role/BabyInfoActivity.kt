@@ -134,8 +134,8 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
      * real wallpaper.
      */
     override fun initData() {
-        binding.ivDelete.visibility(viewModel.isEditable())
-        tbBinding.tvSave.visibility(viewModel.isEditable())
+        binding.ivDelete.visibility(viewModel.isEditable)
+        tbBinding.tvSave.visibility(viewModel.isEditable)
         // 头像与背景图处理
         binding.ivAvatar.loadCircleAvatar(viewModel.avatar.value)
         // The !! calls here require avatar and bgUrl to be non-null when the screen loads.
@@ -183,23 +183,23 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
         // result does not leave it open. On success, the deletion is broadcast before the screen
         // closes.
         viewModel.uiDeleteBabyData.observe(this) {
-            if (it.isLoading) {
+            if (it.isLoading()) {
                 showProgressHub()
             }
-            val success = it.isSuccess
+            val success = it.isSuccess()
             closeProgressHub()
             if (success) {
                 EventBus.getDefault().post(DeleteBabyEvent(2))
                 activity?.finish()
             }
-            it.isError?.let { m ->
+            it.isError()?.let { m ->
                 closeProgressHub()
                 m.showToast()
             }
         }
         // Listeners get the updated baby before this screen finishes.
         viewModel.uiEditData.observe(this) {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 EventBus.getDefault().post(UpdateBabyInfoEvent(viewModel.baby))
                 thisFinish()
             }
@@ -219,7 +219,7 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
      * in initListener and always opens the scanner.
      */
     override fun onClick(v: View) {
-        if (!viewModel.isEditable()) return
+        if (!viewModel.isEditable) return
         when (v.id) {
             R.id.iv_avatar -> {
                 showPhotoDialog()
@@ -350,17 +350,17 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
      */
     private fun getQiniuTokenSuccess(tokenQiNiu: String) {
         val uploadBean = UploadBean(
-            fileType = "CreateBabyFragment_pic",
-            fileName = UUID.randomUUID().toString() + ".webp",
+            uid = "CreateBabyFragment_pic",
+            key = UUID.randomUUID().toString() + ".webp",
             token = tokenQiNiu,
             file = fileUrl,
-            originFile = fileUrl,
-            isCompress = true
+            localPath = fileUrl,
+            isNeedCompressor = true
         )
         // The manager is a shared instance. Setting the listener before add and start makes sure
         // this activity receives the result of this upload.
         UploadQiniuManager.getInstance().run {
-            setMListener(this@BabyInfoActivity)
+            mListener = this@BabyInfoActivity
             add(uploadBean)
             start()
         }
@@ -428,7 +428,7 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
      */
     private fun startCamera() {
         //1.创建File对象，用于存储拍照后的图片
-        fileSavePath = File(FileUtils.getRootPath() + "/" + System.currentTimeMillis() + ".jpg")
+        fileSavePath = File(FileUtils.rootPath + "/" + System.currentTimeMillis() + ".jpg")
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
         //根据版本号，对uri进行不同的处理
         if (Build.VERSION.SDK_INT >= 24) {
@@ -444,42 +444,42 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
     }
 
     private fun showGenderDialog() {
-        val dialog = CommonListDialog.newInstance(data = viewModel.createGenderData())
-        dialog.setListener(object : CommonListDialog.CommonItemClickListener {
+        val dialog = CommonListDialog.newInstance(datas = viewModel.createGenderData())
+        dialog.listener = object : CommonListDialog.CommonItemClickListener {
             override fun onDialogItemClick(data: BubbleDataBean) {
                 viewModel.gender.value = data.value
             }
-        })
+        }
         dialog.show(supportFragmentManager, "CommonListDialog")
     }
 
     private fun showDeleteDialog() {
         val msg = getString(R.string.sure_to_delete_baby)
         val dialog = CommonDialog.newInstance(msg)
-        dialog.setMListener(this)
+        dialog.mListener = this
         dialog.show(supportFragmentManager, "CommonDialog")
     }
 
     private fun showPhotoDialog() {
         val dialog = PhotoDialog.newInstance()
-        dialog.setMListener(this)
+        dialog.mListener = this
         dialog.show(supportFragmentManager, "PhotoDialog")
     }
 
     private fun showBloodDialog() {
-        val dialog = CommonListDialog.newInstance(data = viewModel.createBloodData())
-        dialog.setListener(object : CommonListDialog.CommonItemClickListener {
+        val dialog = CommonListDialog.newInstance(datas = viewModel.createBloodData())
+        dialog.listener = object : CommonListDialog.CommonItemClickListener {
             override fun onDialogItemClick(data: BubbleDataBean) {
                 // Blood type and birth time store the item's name, while gender stores its value.
                 viewModel.bloodType.value = data.name
             }
-        })
+        }
         dialog.show(supportFragmentManager, "CommonListDialog")
     }
 
     private fun showBirthdayDialog() {
         val dialog = DatePickerDialog()
-        dialog.setListener {
+        dialog.listener = {
             Log.e(TAG, "BirthdayDialog::data1=$it")
             // The picker returns a number, which is stored as a Double in birthday. The birthday
             // observer then recomputes the age.
@@ -492,12 +492,12 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
     }
 
     private fun showBornPickerDialog() {
-        val dialog = CommonListDialog.newInstance(data = viewModel.createShiChenData())
-        dialog.setListener(object : CommonListDialog.CommonItemClickListener {
+        val dialog = CommonListDialog.newInstance(datas = viewModel.createShiChenData())
+        dialog.listener = object : CommonListDialog.CommonItemClickListener {
             override fun onDialogItemClick(data: BubbleDataBean) {
                 viewModel.birthTime.value = data.name
             }
-        })
+        }
         dialog.show(supportFragmentManager, "CommonListDialog")
     }
 }

@@ -151,12 +151,12 @@ class FansActivity : BaseActivity<ActivityFansBinding>(), View.OnClickListener {
     override fun startObserve() {
         super.startObserve()
         viewModel.uiCurrentBaby.observe(this, { uiState ->
-            if (uiState.isLoading) {
+            if (uiState.isLoading()) {
                 showProgressHub()
             }
             // The outer value marks completion, so the progress hub closes even when the returned
             // baby is null.
-            uiState.isSuccess?.let {
+            uiState.isSuccess()?.let {
                 closeProgressHub()
                 it?.let {
                     // Both the role and the current baby are replaced with the server's copy.
@@ -164,7 +164,7 @@ class FansActivity : BaseActivity<ActivityFansBinding>(), View.OnClickListener {
                     viewModel.currentBaby.value = it
                 }
             }
-            uiState.isError?.let {
+            uiState.isError()?.let {
                 closeProgressHub()
                 it.showToast()
             }
@@ -215,7 +215,7 @@ class FansActivity : BaseActivity<ActivityFansBinding>(), View.OnClickListener {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // Only the save-to-local request uses this code; other grants are ignored here.
         if (1001 == requestCode) {

@@ -26,6 +26,7 @@ import com.misaren.lightning.view.bubble.ListBubbleDialog
 import com.xujiaji.happybubble.Auto
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import org.greenrobot.eventbus.EventBus
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.OnClickListener, ListBubbleDialog.OnListBubbleClickListener, RoleSettingDialog.OnDialogListener,
     CommonListDialog.CommonItemClickListener, CommonDialog.OnCommonListener {
@@ -78,7 +79,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
             R.id.iv_setting -> {
                 // This throws if the role has not been loaded yet, so the settings button must not
                 // be reachable before the first list load.
-                roleSettingDialog.setMyRole(viewModel.liveDataMyRole.value!!)
+                roleSettingDialog.myRole = viewModel.liveDataMyRole.value!!
                 roleSettingDialog.show(childFragmentManager, "RoleSettingDialog")
             }
             R.id.btn_invite -> requireContext().startActivity(Intent(requireContext(), InviteActivity::class.java))
@@ -212,7 +213,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
             val iterator = iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if (LoginCacheUtil.getUserId() == next.userKey) {
+                if (LoginCacheUtil.userId == next.userKey) {
                     viewModel.liveDataMyRole.value = next.role
                     break
                 }
@@ -223,7 +224,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
             val items = map {
                 RoleSettingItem(viewModel.liveDataMyRole.value!!, it)
             }
-            binding.pageView.setItems(items as ArrayList<RoleSettingItem>)
+            binding.pageView.setItems(items as ArrayList<AbstractFlexibleItem<*>>)
             // The bubble is rebuilt on each list load because its entries depend on the viewer's
             // role, which may have changed.
             initDialog()
@@ -258,7 +259,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
     override fun onItemClick(view: View, adapter: FlexibleAdapter<*>, position: Int) {
         val item = adapter.getItem(position)
         if (item == null || item !is RoleSettingItem) return
-        val user = item.getData()
+        val user = item.data
         // Only roles 0 and 1 may manage members. Any other role, or an unknown one, ignores the
         // click.
         if (viewModel.liveDataMyRole.value == null
@@ -284,7 +285,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
     override fun onItemLongClick(position: Int) {
         val item = binding.pageView.mAdapter().getItem(position)
         if (item == null || item !is RoleSettingItem) return
-        val user = item.getData()
+        val user = item.data
         if (viewModel.liveDataMyRole.value == null
             || viewModel.liveDataMyRole.value != 0
             && viewModel.liveDataMyRole.value != 1) {
@@ -304,7 +305,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
     override fun onBubbleClick(bubbleData: BubbleDataBean) {
         val item = binding.pageView.mAdapter().getItem(currentPosition)
         if (item == null || item !is RoleSettingItem) return
-        val user = item.getData()
+        val user = item.data
         // The row is updated locally before the request is sent. A failed request shows a toast
         // but does not restore the old role.
         user.role = bubbleData.value
@@ -339,7 +340,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
         if (datas.size > 0) {
             for (user in datas) {
                 // The current user is left out, so management cannot be handed to oneself.
-                if (user.userKey != LoginCacheUtil.getUserId()) {
+                if (user.userKey != LoginCacheUtil.userId) {
                     items.add(BubbleDataBean(user.userName, key = user.userKey))
                 }
             }
@@ -364,7 +365,7 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
     override fun onSure(view: View) {
         val item = binding.pageView.mAdapter().getItem(currentPosition)
         if (item == null || item !is RoleSettingItem) return
-        val user = item.getData()
+        val user = item.data
         viewModel.deleteBabyFollow(user.userKey)
     }
 }

@@ -50,7 +50,7 @@ class FansNotifyActivity : BaseActivity<ActivityContainerBinding>() {
      */
     private fun setData() {
         //判断是否登录
-        if (LoginCacheUtil.getToken().isNullOrEmpty()) {
+        if (LoginCacheUtil.token.isNullOrEmpty()) {
             "您尚未登录，请先登录,然后再前往粉丝页查看权限变更".showToast()
             // Without a token the push cannot be honoured, so the user is sent to the splash flow
             // and this screen closes.
@@ -60,7 +60,7 @@ class FansNotifyActivity : BaseActivity<ActivityContainerBinding>() {
         }
         val array: JSONArray? = MobPushUtils.parseMainPluginPushIntent(intent)
         if (array != null) {
-            Log.e(getTAG(), "MainPluginlength=" + array.length())
+            Log.e(TAG, "MainPluginlength=" + array.length())
             // Only the first element of the push payload is read; an empty array would fail here,
             // since only null is checked.
             val data = Gson().fromJson(array[0].toString(), MobPushData::class.java)
@@ -108,10 +108,10 @@ class FansNotifyActivity : BaseActivity<ActivityContainerBinding>() {
     fun back() {
         // Finishes normally when other activities are tracked; when this is the only one, as when
         // opened straight from a push, the splash screen is started instead.
-        if (ActivityUtil.getInstance().list.size > 1) {
+        if (ActivityUtil.instance.list.size > 1) {
             finish()
         } else
-            getActivity()?.run {
+            activity?.run {
                 startActivity(Intent(this, SplashActivity::class.java))
             }
     }

@@ -71,14 +71,14 @@ class RoleSettingViewModel : BaseViewModel() {
         }
     }
 
-    private fun getBabyInfoMap(babyKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getBabyInfoMap(babyKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["babyKey"] = babyKey
         return map
     }
 
-    private fun getListMap(): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getListMap(): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         // When no baby is selected, the request still goes out with an empty babyKey rather than
         // failing locally; every other map built from currentBaby follows the same fallback.
         val babyKey = currentBaby.value?.babyKey ?: ""
@@ -107,8 +107,8 @@ class RoleSettingViewModel : BaseViewModel() {
      * role, babyKey and memberKey together name which follower of which baby is changed; the map
      * holds only these three keys.
      */
-    private fun getUpdateRoleMap(role: Int, memberKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getUpdateRoleMap(role: Int, memberKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["role"] = role
         val babyKey = currentBaby.value?.babyKey ?: ""
         map["babyKey"] = babyKey
@@ -130,8 +130,8 @@ class RoleSettingViewModel : BaseViewModel() {
         }
     }
 
-    private fun getDeleteFollowMap(memberKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getDeleteFollowMap(memberKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         val babyKey = currentBaby.value?.babyKey ?: ""
         map["babyKey"] = babyKey
         map["memberKey"] = memberKey
@@ -151,8 +151,8 @@ class RoleSettingViewModel : BaseViewModel() {
         }
     }
 
-    private fun getChangeRooterMap(memberKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getChangeRooterMap(memberKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         val babyKey = currentBaby.value?.babyKey ?: ""
         map["babyKey"] = babyKey
         map["memberKey"] = memberKey
@@ -173,8 +173,8 @@ class RoleSettingViewModel : BaseViewModel() {
         }
     }
 
-    private fun getDeleteBabyMap(): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getDeleteBabyMap(): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         val babyKey = currentBaby.value?.babyKey ?: ""
         map["babyKey"] = babyKey
         return map
@@ -193,8 +193,8 @@ class RoleSettingViewModel : BaseViewModel() {
         }
     }
 
-    private fun getCancelCareMap(): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCancelCareMap(): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         val babyKey = currentBaby.value?.babyKey ?: ""
         map["babyKey"] = babyKey
         return map
@@ -233,8 +233,8 @@ class RoleSettingViewModel : BaseViewModel() {
         }
     }
 
-    private fun getScanCodeMap(babyKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getScanCodeMap(babyKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["babyKey"] = babyKey
         return map
     }

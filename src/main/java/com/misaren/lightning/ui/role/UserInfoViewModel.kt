@@ -112,31 +112,31 @@ class UserInfoViewModel : BaseViewModel() {
      * Values 0 and 1 are the gender codes stored in baby.gender and sent by editBabyParams.
      */
     fun createGenderData() =
-        arrayListOf(BubbleDataBean(text = "男", value = 0), BubbleDataBean(text = "女", value = 1))
+        arrayListOf(BubbleDataBean(name = "男", value = 0), BubbleDataBean(name = "女", value = 1))
 
     fun createBloodData() = arrayListOf(
-        BubbleDataBean(text = "A"),
-        BubbleDataBean(text = "B"),
-        BubbleDataBean(text = "AB"),
-        BubbleDataBean(text = "O"),
+        BubbleDataBean(name = "A"),
+        BubbleDataBean(name = "B"),
+        BubbleDataBean(name = "AB"),
+        BubbleDataBean(name = "O"),
     )
 
     /**
      * Twelve two-hour periods starting at 23:00; the first one crosses midnight.
      */
     fun createShiChenData() = arrayListOf(
-        BubbleDataBean(text = "子时(23:00-00:59)"),
-        BubbleDataBean(text = "丑时(01:00-02:59)"),
-        BubbleDataBean(text = "寅时(03:00-04:59)"),
-        BubbleDataBean(text = "卯时(05:00-06:59)"),
-        BubbleDataBean(text = "辰时(07:00-08:59)"),
-        BubbleDataBean(text = "巳时(09:00-10:59)"),
-        BubbleDataBean(text = "午时(11:00-12:59)"),
-        BubbleDataBean(text = "末时(13:00-14:59)"),
-        BubbleDataBean(text = "申时(15:00-16:59)"),
-        BubbleDataBean(text = "酉时(17:00-18:59)"),
-        BubbleDataBean(text = "戌时(19:00-20:59)"),
-        BubbleDataBean(text = "亥时(21:00-22:59)"),
+        BubbleDataBean(name = "子时(23:00-00:59)"),
+        BubbleDataBean(name = "丑时(01:00-02:59)"),
+        BubbleDataBean(name = "寅时(03:00-04:59)"),
+        BubbleDataBean(name = "卯时(05:00-06:59)"),
+        BubbleDataBean(name = "辰时(07:00-08:59)"),
+        BubbleDataBean(name = "巳时(09:00-10:59)"),
+        BubbleDataBean(name = "午时(11:00-12:59)"),
+        BubbleDataBean(name = "末时(13:00-14:59)"),
+        BubbleDataBean(name = "申时(15:00-16:59)"),
+        BubbleDataBean(name = "酉时(17:00-18:59)"),
+        BubbleDataBean(name = "戌时(19:00-20:59)"),
+        BubbleDataBean(name = "亥时(21:00-22:59)"),
     )
 
     /**

@@ -35,8 +35,8 @@ class WallPaperViewModel : BaseViewModel() {
     /**
      * The query always sends style=web and nothing else.
      */
-    private fun getThemeParams(): HashMap<String, Any> {
-        val params = HashMap<String, Any>()
+    private fun getThemeParams(): HashMap<String, Any?> {
+        val params = HashMap<String, Any?>()
         params["style"] = "web"
         return params
     }

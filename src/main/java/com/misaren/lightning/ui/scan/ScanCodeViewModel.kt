@@ -34,8 +34,8 @@ class ScanCodeViewModel : BaseViewModel() {
         }
     }
 
-    private fun getParasMap(babyKey: String): HashMap<String, Any> {
-        val hashMap = HashMap<String, Any>()
+    private fun getParasMap(babyKey: String): HashMap<String, Any?> {
+        val hashMap = HashMap<String, Any?>()
         hashMap["babyKey"] = babyKey
         return hashMap
     }

@@ -30,14 +30,14 @@ class CollectedFragment : BaseFragment<FragmentCollectedBinding>() {
         // reuses the same instances.
         if (allSubscribedFragment == null) {
             allSubscribedFragment = SubscribeListFragment.newInstance(
-                TagBean(tag = "-1000", name = "已订阅"),
+                TagBean(_key = "-1000", name = "已订阅"),
                 1,
                 true
             )
         }
         if (singleSubscribedFragment == null) {
             singleSubscribedFragment = SubscribeListFragment.newInstance(
-                TagBean(tag = "-1000", name = "已订阅"),
+                TagBean(_key = "-1000", name = "已订阅"),
                 1
             )
         }

@@ -47,7 +47,7 @@ class SearchBagActivity : BaseActivity<ActivitySearchCardBinding>() {
                     // An empty query is ignored, so the previous keyword and list stay in place.
                     if (tbBinding.searchView.query.toString().isEmpty())
                         return false
-                    viewModel.liveDataKeyWord.value = query
+                    viewModel.getLiveDataKeyWord().value = query
                     tbBinding.searchView.clearFocus()
                     // The keyword must be set on the view model before refresh, since the list
                     // reads it from there.

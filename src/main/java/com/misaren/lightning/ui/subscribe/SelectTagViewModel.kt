@@ -31,8 +31,8 @@ class SelectTagViewModel : BaseViewModel() {
 	 * babyKey is sent only when isBabyHomePage is true, so set that flag before calling getTags;
 	 * otherwise the request carries no parameters at all.
 	 */
-	private fun queryTagTreeParams(babyKey: String): HashMap<String, Any> {
-		return hashMapOf<String, Any>().apply {
+	private fun queryTagTreeParams(babyKey: String): HashMap<String, Any?> {
+		return hashMapOf<String, Any?>().apply {
 			if (isBabyHomePage) {
 				put("babyKey", babyKey)
 			}

@@ -57,7 +57,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
         // this fragment through newInstance.
         viewModelList.liveDataTag.value = bundle.getSerializable("tag") as TagBean
         viewModelList.liveDataType.value = bundle.getInt("type")
-        viewModelList.isAll().value = bundle.getBoolean(IS_ALL, false)
+        viewModelList.isAll.value = bundle.getBoolean(IS_ALL, false)
     }
 
     override fun initView() {
@@ -92,7 +92,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
 
         // The listener is attached once here; the dialog is created lazily and reused for every
         // cancel.
-        cancelDialogSingle.setMListener(this)
+        cancelDialogSingle.mListener = this
     }
 
     fun refresh() {
@@ -100,12 +100,12 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             viewModel.liveDataBaby.value?.babyKey.orEmpty()
         // type -999 lists keyword search results
         if (viewModelList.liveDataType.value != null && viewModelList.liveDataType.value == -999) {
-            if (viewModel.liveDataKeyWord.value.isNotNullNorEmpty()) {
-                viewModelList.search(babyKey, viewModel.liveDataKeyWord.value!!)
+            if (viewModel.getLiveDataKeyWord().value.isNotNullNorEmpty()) {
+                viewModelList.search(babyKey, viewModel.getLiveDataKeyWord().value!!)
             } else if (binding.refreshLayout.isRefreshing)
                 binding.refreshLayout.finishRefresh()
         } else if (viewModelList.liveDataType.value != null && viewModelList.liveDataType.value == 1
-            && viewModelList.isAll().value == true) {
+            && viewModelList.isAll.value == true) {
             viewModelList.getList("", viewModelList.liveDataType.value!!)
         }else if (babyKey.isNotNullNorEmpty()) {
             // liveDataType is set from arguments in initBundle, so the !! holds only for fragments
@@ -123,7 +123,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
     override fun startObserve() {
         super.startObserve()
 
-        viewModelList.getUiSearchData().observe(
+        viewModelList.uiSearchData.observe(
             this, Observer {
                 if (it.showLoading) {
                     showProgressHub()
@@ -142,7 +142,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             }
         )
 
-        viewModelList.getUiListData().observe(
+        viewModelList.uiListData.observe(
             this, Observer {
                 if (it.showLoading) {
                     showProgressHub()
@@ -160,7 +160,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             }
         )
 
-        viewModelList.getUiCollectData().observe(this, Observer { result ->
+        viewModelList.uiCollectData.observe(this, Observer { result ->
             if (result.isLoading()) {
                 showProgressHub()
             }
@@ -185,7 +185,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             }
         })
 
-        viewModelList.getUiCancelCollectData().observe(this, Observer { result ->
+        viewModelList.uiCancelCollectData.observe(this, Observer { result ->
             if (result.isLoading()) {
                 showProgressHub()
             }
@@ -208,7 +208,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             }
         })
 
-        viewModelList.getUiPassData().observe(this, Observer { result ->
+        viewModelList.uiPassData.observe(this, Observer { result ->
             if (result.isLoading()) {
                 showProgressHub()
             }
@@ -231,7 +231,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             }
         })
 
-        viewModelList.getUiRefuseData().observe(this, Observer { result ->
+        viewModelList.uiRefuseData.observe(this, Observer { result ->
             if (result.isLoading()) {
                 showProgressHub()
             }
@@ -323,7 +323,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             items.add(
                 SubscribeItem(
                     viewModelList.liveDataType.value!!,
-                    viewModelList.isAll().value!!,
+                    viewModelList.isAll.value!!,
                     it
                 )
             )
@@ -430,7 +430,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
         if (loadState == UpdateState.Refresh) {
             // A refresh replaces the data set, so the endless progress item is attached again to
             // keep load-more working.
-            adapter.updateDataSet(items)
+            adapter.updateDataSet(items as List<IFlexible<*>>)
             adapter.setEndlessProgressItem(progressItem)
             binding.refreshLayout.finishRefresh()
             // The empty view is switched only on refresh, because an empty load-more page does not
@@ -442,7 +442,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
             }
         } else if (loadState == UpdateState.LoadMore) {
             // The 500 passed here is a delay, in milliseconds, before the new items are added.
-            adapter.onLoadMoreComplete(items, 500)
+            adapter.onLoadMoreComplete(items as List<IFlexible<*>>, 500)
         }
 
     }
@@ -472,7 +472,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
     override fun onDismiss(dialog: DialogInterface) {
         // In the full collected list the data is reloaded when the dialog closes, whether or not
         // it was confirmed.
-        if (viewModelList.isAll().value == true &&
+        if (viewModelList.isAll.value == true &&
             viewModelList.liveDataType.value != null && viewModelList.liveDataType.value  == 1
         ) refresh()
     }
@@ -496,7 +496,7 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
          */
         fun newInstance(type: Int) =
             newInstance(
-                tag = TagBean(key = "-999"),
+                tag = TagBean(_key = "-999", name = ""),
                 type = type
             )
     }

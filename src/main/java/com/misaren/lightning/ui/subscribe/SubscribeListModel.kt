@@ -77,8 +77,8 @@ class SubscribeListModel : BaseViewModel() {
         }
     }
 
-    private fun getCanCollectBabiesMap(classKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCanCollectBabiesMap(classKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["classKey"] = classKey
         return map
     }
@@ -91,8 +91,8 @@ class SubscribeListModel : BaseViewModel() {
         }
     }
 
-    private fun getListMap(babyKey: String, type: Int): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getListMap(babyKey: String, type: Int): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["type"] = type
         // babyKey is sent only when non-empty, so an empty key lists without a baby filter instead
         // of sending a blank key.
@@ -122,8 +122,8 @@ class SubscribeListModel : BaseViewModel() {
         }
     }
 
-    private fun getSearchMap(babyKey: String, keyWord: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getSearchMap(babyKey: String, keyWord: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["keyWord"] = keyWord
         // Unlike getListMap, babyKey is sent even when empty.
         map["babyKey"] = babyKey
@@ -141,8 +141,8 @@ class SubscribeListModel : BaseViewModel() {
         }
     }
 
-    private fun getCollectMap(babyKey: String, classKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCollectMap(babyKey: String, classKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["babyKey"] = babyKey
         map["classKey"] = classKey
         return map
@@ -156,8 +156,8 @@ class SubscribeListModel : BaseViewModel() {
         }
     }
 
-    private fun getCancelMap(babyKey: String, classKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCancelMap(babyKey: String, classKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["babyKey"] = babyKey
         map["classKey"] = classKey
         return map
@@ -184,8 +184,8 @@ class SubscribeListModel : BaseViewModel() {
     /**
      * Shared by pass and refuse, and only the status value differs between them.
      */
-    private fun vertifyClassMap(status: Int, babyKey: String, classKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun vertifyClassMap(status: Int, babyKey: String, classKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["babyKey"] = babyKey
         map["vertifyStatus"] = status
         map["classKey"] = classKey
@@ -212,8 +212,8 @@ class SubscribeListModel : BaseViewModel() {
         }
     }
 
-    private fun getCollectBatchMap(classKey: String): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCollectBatchMap(classKey: String): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["classKey"] = classKey
         return map
     }

@@ -156,7 +156,7 @@ class SubscribePagerFragment : BaseFragment<SubscribeFragmentBinding>(),
     }
 
     private fun patchTreeTagSettings() {
-        val patchKeys = navView.selectedTagKeys
+        val patchKeys = navView.getSelectedTagKeys()
         viewModel.patchSubscribeTag(patchKeys)
     }
 
@@ -201,13 +201,13 @@ class SubscribePagerFragment : BaseFragment<SubscribeFragmentBinding>(),
             if (currentItem == 0) {
                 // A synthetic entry with key "-999". onItemClick recognises it by its name, not by
                 // this key.
-                val baby = BabyBean(null, "-999", "全部", 5, 1)
-                adapterDialog.addItem(0, SubscribeBabyItem(baby))
+                val baby = BabyBean(null, "-999", "全部", 5)
+                adapterDialog.addItem(0, SubscribeBabyItem(baby) as IFlexible<RecyclerView.ViewHolder>)
             }
         } else {
             // When the dialog list is still empty, fill it from the last successful babies result,
             // if there is one. If there is none, the dialog opens empty.
-            viewModel.uiBabiesData.value?.showSuccess?.let {
+            viewModel.getUiBabiesData().value?.showSuccess?.let {
                 refreshToDialog(it)
             }
         }
@@ -223,23 +223,23 @@ class SubscribePagerFragment : BaseFragment<SubscribeFragmentBinding>(),
 
     override fun startObserve() {
         super.startObserve()
-        viewModel.resetTags.observe(this, {
-            if (it.isLoading) {
+        viewModel.getResetTags().observe(this, {
+            if (it.isLoading()) {
                 showProgressHub()
             }
-            val completed = it.isSuccess
+            val completed = it.isSuccess()
             closeProgressHub()
             // A successful reset reloads the user's tags, which rebuilds the tabs through
             // uiTagsData.
             if (completed) {
                 viewModel.getUserTags()
             }
-            it.isError?.let { error ->
+            it.isError()?.let { error ->
                 closeProgressHub()
                 error.showToast()
             }
         })
-        viewModel.uiTagsData.observe(this, {
+        viewModel.getUiTagsData().observe(this, {
             if (it.showLoading) {
                 showProgressHub()
             }
@@ -253,7 +253,7 @@ class SubscribePagerFragment : BaseFragment<SubscribeFragmentBinding>(),
                 error.showToast()
             }
         })
-        viewModel.uiBabiesData.observe(this, {
+        viewModel.getUiBabiesData().observe(this, {
             if (it.showLoading) {
                 showProgressHub()
             }

@@ -50,9 +50,9 @@ class SubscribePagerModel : BaseViewModel() {
         }
     }
 
-    private fun getMyBabiesMap(): HashMap<String, Any> {
+    private fun getMyBabiesMap(): HashMap<String, Any?> {
         // The request currently sends no parameters; the map is returned empty.
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, Any?>()
         return map
     }
 
@@ -71,8 +71,8 @@ class SubscribePagerModel : BaseViewModel() {
         }
     }
 
-    private fun getTagListMap(): HashMap<String, Any> {
-        val map = hashMapOf<String, Any>()
+    private fun getTagListMap(): HashMap<String, Any?> {
+        val map = hashMapOf<String, Any?>()
         return map
     }
 
@@ -94,8 +94,8 @@ class SubscribePagerModel : BaseViewModel() {
         }
     }
 
-    private fun setMenuParams(keys: List<String>): HashMap<String, Any> {
-        val map = hashMapOf<String, Any>()
+    private fun setMenuParams(keys: List<String>): HashMap<String, Any?> {
+        val map = hashMapOf<String, Any?>()
         // The whole key list replaces the subscribed tags under "tagKeyArr"; an empty list sends
         // an empty array.
         map["tagKeyArr"] = keys

@@ -236,7 +236,7 @@ class CreateBabyFragment : BaseFragment<CreateBabyFragmentBinding>(),
         )
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (1002 == requestCode) {
             startCamera()
         } else if (1001 == requestCode) {
@@ -247,7 +247,7 @@ class CreateBabyFragment : BaseFragment<CreateBabyFragmentBinding>(),
     private fun startCamera() {
         // Timestamped name keeps each capture in its own file; the path is kept in the view model
         // so it survives until onActivityResult.
-        viewModel.fileSavePath = File(FileUtils.getRootPath() + "/" + System.currentTimeMillis() + ".jpg")
+        viewModel.fileSavePath = File(FileUtils.rootPath + "/" + System.currentTimeMillis() + ".jpg")
         val capture = Intent("android.media.action.IMAGE_CAPTURE")
         if (Build.VERSION.SDK_INT >= 24) { // 参数为：上下文、ProvidlerAuthorities、文件
             viewModel.imageUri = FileProvider.getUriForFile(
@@ -287,11 +287,11 @@ class CreateBabyFragment : BaseFragment<CreateBabyFragmentBinding>(),
     private fun getQiniuTokenSuccess(token: String) {
         val info =  UploadBean(
             uid = uploadUid,
-            url = (UUID.randomUUID().toString() + ".webp"),
+            key = (UUID.randomUUID().toString() + ".webp"),
             activityId = null,
             token = token,
             file = viewModel.fileUrl,
-            isBaby = true,
+            isImage = true,
             localPath = viewModel.fileUrl
         )
         val manager = UploadQiniuManager.getInstance()

@@ -35,7 +35,7 @@ class CreateBabyViewModel : BaseViewModel() {
     // 关系是other时候自定义名称
     val otherRelation = MutableLiveData<String>().apply { value = "" }
     // 图片上传成功后返回的地址
-    var fileUrl: String = ""
+    var fileUrl: String? = ""
 
     fun createBaby(name: String, nickname: String?, avatar: String, relation: String, gender: Int) {
         launchOnUI {
@@ -48,8 +48,8 @@ class CreateBabyViewModel : BaseViewModel() {
         }
     }
 
-    private fun getCreateBabyMap(name: String, nickname: String?, avatar: String, relation: String, gender: Int) :HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCreateBabyMap(name: String, nickname: String?, avatar: String, relation: String, gender: Int) :HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         map["name"] = name
         map["relation"] = relation
         // Gender is sent as an Int, not as a string.

@@ -10,6 +10,7 @@ import com.misaren.lightning.R
 import com.misaren.lightning.databinding.FragmentOtherRelationBinding
 import com.misaren.lightning.ui.item.OtherRelationItem
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 class OtherRelationFragment : BaseFragment<FragmentOtherRelationBinding>(), BaseLoadListener {
   private val viewModel: CreateBabyViewModel by activityViewModels()
@@ -50,7 +51,7 @@ class OtherRelationFragment : BaseFragment<FragmentOtherRelationBinding>(), Base
     array.forEach {
       items.add(OtherRelationItem(it))
     }
-    binding.pageView.setItems(items)
+    binding.pageView.setItems(items as ArrayList<AbstractFlexibleItem<*>>)
   }
 
   override fun onItemClick(view: View, adapter: FlexibleAdapter<*>, position: Int) {

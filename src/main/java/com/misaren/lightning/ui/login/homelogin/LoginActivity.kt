@@ -102,7 +102,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         super.initToolbar()
         toolbar?.apply {
             text1().setTextColor(ContextCompat.getColor(this@LoginActivity, R.color.colorPrimary))
-            setRight1(GlobalUtil.getString(R.string.register), listener = this@LoginActivity)
+            setRight1(GlobalUtil.getString(R.string.register), onClickListener = this@LoginActivity)
         }
     }
 
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 startActivity(intent)
                 // MainActivity is started before closeAll, so the task is never left without an
                 // activity.
-                ActivityUtil.getInstance().closeAll()
+                ActivityUtil.instance.closeAll()
             }
             it.isError()?.run {
                 Log.e("login moudle", "error observe")

@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
 		launchOnUI {
 			repository.loginByCode(getLoginMap()).collect {
 				_uiLogin.postValue(it)
-				it.isSuccess?.let { user ->
+				it.isSuccess()?.let { user ->
 					setLoginSuccess(user)
 				}
 			}
@@ -51,7 +51,7 @@ class LoginViewModel : BaseViewModel() {
 		launchOnUI {
 			repository.loginByPwd(getLoginMap()).collect {
 				_uiLogin.postValue(it)
-				it.isSuccess?.let { user ->
+				it.isSuccess()?.let { user ->
 					setLoginSuccess(user)
 				}
 			}

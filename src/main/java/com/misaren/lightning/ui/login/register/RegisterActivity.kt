@@ -90,7 +90,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
                 // A successful password reset returns to login and closes every other activity, so
                 // the reset screen cannot be reached with back.
                 startActivity(Intent(this, LoginActivity::class.java))
-                ActivityUtil.getInstance().closeAll()
+                ActivityUtil.instance.closeAll()
             }
             it.isError()?.let { error ->
                 closeProgressHub()
@@ -109,7 +109,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
                     getString(R.string.password_modify).showToast()
                 }
                 startActivity(Intent(this, MainActivity::class.java))
-                ActivityUtil.getInstance().closeAll()
+                ActivityUtil.instance.closeAll()
             }
             it.isError()?.let { error ->
                 closeProgressHub()
@@ -255,7 +255,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
 
     // Offers short clipboard text for pasting into the phone field; longer content is cleared
     private fun copyClipData() {
-        val clipData: String? = ClipboardUtil.clipboardContent
+        val clipData: String? = ClipboardUtil.getClipboardContent()
 
         if (clipData.isNotNullNorEmpty()) {
             // Only text shorter than 15 characters is offered for pasting into the phone field;

@@ -109,7 +109,7 @@ class RegisterViewModel : BaseViewModel() {
             put("isMobileTerminal", 412383)
             // Tells the server which flow the code is for, so the same sender serves registration
             // and password reset.
-            put("source", mUser.value!!.source.code)
+            put("source", mUser.value!!.source.name)
         }
     }
 

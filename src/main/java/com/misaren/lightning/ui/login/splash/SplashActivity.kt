@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         // After the main screen starts, every tracked activity, this splash
                         // included, is closed.
-                        ActivityUtil.getInstance().closeAll()
+                        ActivityUtil.instance.closeAll()
                     }
                 }
                 isError()?.let {
@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     fun showAgreementDialog(){
         ServiceAndPolicyDialog.newInstance().apply {
-            setListener(object : ServiceAndPolicyDialog.OnAcceptListener {
+            listener = object : ServiceAndPolicyDialog.OnAcceptListener {
                 override fun accept() {
                     // The flag is written before the SDK init calls, so a later launch skips the
                     // dialog even if those calls fail.
@@ -100,14 +100,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     showConfirmDialog()
                 }
 
-            })
+            }
         }.show(supportFragmentManager, "ServiceAndPolicyDialog")
     }
 
     //隐私协议确认
     fun showConfirmDialog(){
         AgreementConfirmDialog.newInstance().apply {
-            setListener(object : AgreementConfirmDialog.OnAgreementConfirmListener{
+            listener = object : AgreementConfirmDialog.OnAgreementConfirmListener{
                 override fun onConformAccept() {
                     Hawk.put("isAgreeAgreement", true)
                     UmInitConfig.uMinit(applicationContext)
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     thisFinish()
                 }
 
-            })
+            }
         }.show(supportFragmentManager, "AgreementConfirmDialog")
     }
 

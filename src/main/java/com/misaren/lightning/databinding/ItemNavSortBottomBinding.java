@@ -1,0 +1,53 @@
+package com.misaren.lightning.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.misaren.lightning.R;
+
+public abstract class ItemNavSortBottomBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected ItemNavSortBottomBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static ItemNavSortBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemNavSortBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemNavSortBottomBinding>inflateInternal(inflater, R.layout.item_nav_sort_bottom, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemNavSortBottomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemNavSortBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemNavSortBottomBinding>inflateInternal(inflater, R.layout.item_nav_sort_bottom, null, false, component);
+    }
+
+    public static ItemNavSortBottomBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemNavSortBottomBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemNavSortBottomBinding)bind(component, view, R.layout.item_nav_sort_bottom);
+    }
+}

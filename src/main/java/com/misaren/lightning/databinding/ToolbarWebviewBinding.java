@@ -1,0 +1,57 @@
+package com.misaren.lightning.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.misaren.lightning.R;
+
+public abstract class ToolbarWebviewBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView tvBack;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected ToolbarWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView tvBack, android.widget.TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvBack = tvBack;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static ToolbarWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ToolbarWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ToolbarWebviewBinding>inflateInternal(inflater, R.layout.toolbar_webview, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ToolbarWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ToolbarWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ToolbarWebviewBinding>inflateInternal(inflater, R.layout.toolbar_webview, null, false, component);
+    }
+
+    public static ToolbarWebviewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ToolbarWebviewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ToolbarWebviewBinding)bind(component, view, R.layout.toolbar_webview);
+    }
+}
