@@ -11,6 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.misaren.base.login.LoginCacheUtil
+import com.misaren.base.login.LoginNetService
+import com.misaren.base.login.data.LoginType
+import com.misaren.base.login.data.LoginUserBean
+import com.misaren.base.net.PostUtils
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
 import server.StubServer
 import java.time.Duration
 
@@ -21,6 +28,23 @@ import java.time.Duration
 object AppDriver {
     val server: StubServer by lazy {
         StubServer.start(0).also { System.setProperty("lightning.server", it.baseUrl()) }
+    }
+
+    /**
+     * Set-up for jobs that begin signed in: registers a new account through the app's own login
+     * service and caches it as the app does after a login (agreement accepted, password kind).
+     */
+    fun signIn(phone: String = "139" + (10000000..99999999).random()): LoginUserBean = runBlocking {
+        server
+        val login = LoginNetService.serviceLogin
+        login.postVerifyCode(PostUtils.getBody(hashMapOf<String, Any?>("mobileArea" to "+86", "mobile" to phone, "source" to "REGISTER")))
+        val user = login.registerAccount(PostUtils.getBody(hashMapOf<String, Any?>("mobileArea" to "+86", "mobile" to phone,
+            "password" to "secret12", "code" to server.smsCode(phone)))).result!!
+        user.password = "secret12"
+        Hawk.put("isAgreeAgreement", true)
+        Hawk.put("login_type", LoginType.PASSWORD)
+        LoginCacheUtil.setUser(user)
+        user
     }
 
     /** Runs the main looper (and its clock) until [done] holds; network answers come from other threads. */
