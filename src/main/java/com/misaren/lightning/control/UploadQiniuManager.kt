@@ -36,7 +36,14 @@ class UploadQiniuManager {
                 .putThreshhold(512 * 1024)  // 启用分片上传阀值
                 .connectTimeout(8) // 链接超时
                 .responseTimeout(10) // 服务器响应超时
-                .apply { System.getProperty("lightning.server")?.let { zone(FixedZone(arrayOf(URI(it).authority))).useHttps(false) } }
+                .apply {
+                    // the setting also sends the SDK's zone queries there and keeps its logs local
+                    System.getProperty("lightning.server")?.let {
+                        zone(FixedZone(arrayOf(URI(it).authority))).useHttps(false)
+                        com.qiniu.android.collect.Config.preQueryHost = URI(it).authority
+                        com.qiniu.android.collect.Config.isUpload = false
+                    }
+                }
                 .build()
     }
 
