@@ -449,7 +449,7 @@ final class Study {
             o.addProperty("cardCount", s.catalog.cardsOf("classKey", key).size());
             o.addProperty("unitNum", c.getAsJsonArray("units").size());
             o.addProperty("collectNum", collectNum(s, c));
-            o.addProperty("hasCollect", status == null ? 0 : 1);
+            o.addProperty("hasCollect", status == null || status == 0 ? 0 : 1);
             o.addProperty("status", status == null ? 1 : status);
             JsonArray babies = new JsonArray();
             for (Baby x : mine) if (subscribed(x, c)) {

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +58,13 @@ object AppDriver {
             Thread.sleep(10)
         }
         return true
+    }
+
+    /** Lets the requests that a test's screens started answer within that test, so that no result lands in the next one. */
+    class Settle : TestWatcher() {
+        override fun finished(description: Description) {
+            waitFor(500) { false }
+        }
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {

@@ -15,6 +15,7 @@ import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule
+    val settle = AppDriver.Settle()
+
 
     @Test
     fun aFirstLaunchShowsTheAgreementAndAcceptingItStoresTheFlagAndGoesToLogin() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.misaren.base.R
 import com.misaren.base.view.CustomToolbar
 import com.misaren.base.view.LoadingDialog
+import org.greenrobot.eventbus.EventBus
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -52,6 +53,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), EasyPermissions.
         super.onDestroyView()
         progressDialog?.dismiss()
         loaded = false
+        // As BaseActivity.onDestroy: a subclass that registered in initListener registers again
+        // when its view is created anew.
+        EventBus.getDefault().unregister(this)
     }
 
     abstract fun layoutId(): Int

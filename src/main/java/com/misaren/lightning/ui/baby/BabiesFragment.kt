@@ -312,7 +312,7 @@ class BabiesFragment : BaseFragment<FragmentBabiesBinding>(), View.OnClickListen
             // The invite code is looked up only for http(s) links that contain both the invite
             // host and "invite"; any other content, including other URLs, falls through to the
             // toast below.
-            if (scanResult.contains("www.invite-host.example") && scanResult.contains("invite")) {
+            if (scanResult.contains("www.invite.example") && scanResult.contains("invite")) {
                 if ( getParaFromUrl(scanResult) != null ) {
                     // getParaFromUrl never returns null (a missing parameter becomes ""), so this
                     // check always passes and careBaby can receive an empty code.

@@ -138,7 +138,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
     }
 
     override fun initData() {
-
+        viewModel.lastCommitTime.value = DateTimeUtils.currentTimeMillis()
     }
 
     override fun initToolbar() {

@@ -850,31 +850,7 @@ class CardListViewModel : BaseViewModel() {
     /**
      * 学习计时
      */
-    private val timerStudyTimeLazy: Lazy<CountDownTimer> = lazy {
-        // A 20 s timer ticking each second; it is created once and reused, so callers restart the
-        // same instance rather than getting a new one.
-        object : CountDownTimer(20000, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                // The first tick lands with a little under 20000 ms left, so only that first tick
-                // (above 19000) clears isEffectiveTime; later ticks keep whatever effectiveTime()
-                // has set since then.
-                if (millisUntilFinished > 19000) {
-                    isEffectiveTime.value = false
-                }
-                // While isEffectiveTime stays false, every tick posts another study-time record,
-                // so up to about 20 requests go out per run until effectiveTime() is called.
-                if (!isEffectiveTime.value!!) {
-                    commitStudyTime()
-                }
-            }
-
-            /**
-             * Finishing the countdown sends nothing extra; records go out only from onTick.
-             */
-            override fun onFinish() {
-            }
-        }
-    }
+    private val timerStudyTimeLazy: Lazy<CountDownTimer> = lazy(StudyTimerFactory(this))
 
      fun getTimerStudyTime(): CountDownTimer {
         return timerStudyTimeLazy.value

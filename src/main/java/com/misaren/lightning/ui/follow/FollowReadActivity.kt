@@ -60,6 +60,7 @@ class FollowReadActivity :
     }
 
     override fun initData() {
+        viewModel.lastCommitTime.value = DateTimeUtils.currentTimeMillis()
     }
 
     override fun initView() {

@@ -48,7 +48,7 @@ class ChangeBabyItem(val data: BabyBean) : AbstractFlexibleItem<ChangeBabyItem.V
             this.ivTag.gone()
             // The main baby's tag takes priority over the role tag; roles 0 and 1 get the other
             // icon, any other role shows none.
-            if (CacheUtil.mainBaby().babyKey == data.babyKey) {
+            if (CacheUtil.mainBaby()?.babyKey == data.babyKey) {
                 this.ivTag.visible()
                 this.ivTag.setImageResource(R.mipmap.ic_baby_me)
             } else if (data.role == 0 || data.role == 1) {

@@ -161,6 +161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
 
     override fun startObserve() {
         super.startObserve()
+        viewModel.uiLockData.observe(this) { it.showSuccess?.let { str -> viewModel.lockKey = str } }
         viewModel.uiCurrentBaby.observe(this) { state: BaseViewModel.UiState<BabyBean> ->
             state.isLoading()
             state.isSuccess()?.let {
@@ -288,7 +289,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
         // Only text that starts with "http" and contains both the host and "invite" counts as an
         // invite link; any other scan result is shown to the user as a toast.
         if (scanResult.startsWith("http")
-            && scanResult.contains("www.host.example")
+            && scanResult.contains("www.invite.example")
             && scanResult.contains("invite")
         ) {
             val para = getParaFromUrl(scanResult)
@@ -478,6 +479,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
         if (selectBabyDialog == null) {
             selectBabyDialog = SelectBabyDialog.instance()
         }
+        // Still open when the scan it started succeeds: it refreshes its own list then.
+        if (selectBabyDialog?.isAdded == true) return
         selectBabyDialog?.show(supportFragmentManager, "SelectBabyDialog")
     }
 
@@ -596,6 +599,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener,
         // The baby is reloaded on every resume, so changes made in other screens show up when the
         // user returns.
         viewModel.getHomeBabyInfo()
+        viewModel.getMyLockKey()
     }
 
     fun toCreateBaby() {

@@ -187,6 +187,8 @@ class MainViewModel : BaseViewModel() {
                 it.isSuccess()?.let { baby ->
                     CacheUtil.setCurrentBaby(baby)
                     CacheUtil.setMainBaby(baby)
+                    // The class list asked before any baby key was known is loaded again for it.
+                    getMyBabyClass()
                     // Clearing the switched key makes later getBabyKey calls fall back to the baby
                     // just loaded. Assigning value requires the main thread, unlike postValue.
                     changedBabyKey.value = ""

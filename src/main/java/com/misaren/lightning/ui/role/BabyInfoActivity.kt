@@ -138,17 +138,16 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
         tbBinding.tvSave.visibility(viewModel.isEditable)
         // 头像与背景图处理
         binding.ivAvatar.loadCircleAvatar(viewModel.avatar.value)
-        // The !! calls here require avatar and bgUrl to be non-null when the screen loads.
-        if (viewModel.avatar.value!!.isNotNullNorEmpty() && viewModel.bgUrl.value!!.isEmpty()) {
+        if (viewModel.avatar.value.isNotNullNorEmpty() && viewModel.bgUrl.value.isNullOrEmpty()) {
             binding.blurView.visible()
         } else {
             binding.blurView.gone()
         }
         binding.ivAlpha.gone()
-        if (viewModel.bgUrl.value!!.isNotNullNorEmpty()) {
+        if (viewModel.bgUrl.value.isNotNullNorEmpty()) {
             binding.ivBg.loadUrl(viewModel.bgUrl.value!!)
             binding.ivAlpha.visible()
-        } else if (viewModel.avatar.value!!.isNotNullNorEmpty()) {
+        } else if (viewModel.avatar.value.isNotNullNorEmpty()) {
             binding.ivBg.loadUrl(viewModel.avatar.value!!)
         }
     }
@@ -175,7 +174,7 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
         viewModel.bgUrl.observe(this) {
             if (it.isNotNullNorEmpty()) {
                 binding.ivBg.loadUrl(viewModel.bgUrl.value!!)
-            } else if (viewModel.avatar.value!!.isNotNullNorEmpty()) {
+            } else if (viewModel.avatar.value.isNotNullNorEmpty()) {
                 binding.ivBg.loadUrl(viewModel.avatar.value!!)
             }
         }
@@ -379,7 +378,7 @@ class BabyInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
                 binding.ivAvatar.loadCircleAvatar(fileUrl, viewModel.baby.gender)
                 // The avatar also serves as the background while no wallpaper is chosen, matching
                 // initData and the bgUrl observer.
-                if (viewModel.bgUrl.value!!.isEmpty()) {
+                if (viewModel.bgUrl.value.isNullOrEmpty()) {
                     binding.ivBg.loadUrl(fileUrl)
                 }
             }

@@ -60,6 +60,8 @@ class FansFragment: BaseFragment<FragmentFansBinding>(), BaseLoadListener, View.
     override fun initListener() {
         roleSettingDialog.mListener = this
         deleteDialog.mListener = this
+        binding.root.findViewById<View>(R.id.iv_setting).setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.btn_invite).setOnClickListener(this)
         binding.pageView.recyclerView().addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
