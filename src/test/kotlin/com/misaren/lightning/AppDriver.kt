@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
@@ -18,8 +20,10 @@ import com.misaren.base.login.LoginNetService
 import com.misaren.base.login.data.LoginType
 import com.misaren.base.login.data.LoginUserBean
 import com.misaren.base.net.PostUtils
+import com.misaren.base.utils.ActivityUtil
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import server.StubServer
 import java.time.Duration
 
@@ -60,11 +64,20 @@ object AppDriver {
         return true
     }
 
-    /** Lets the requests that a test's screens started answer within that test, so that no result lands in the next one. */
+    /**
+     * Ends a test: the requests that its screens started answer within it, and the screens leave
+     * EventBus (one for the test JVM) as their onDestroy would, so that nothing reaches the next test.
+     */
     class Settle : TestWatcher() {
         override fun finished(description: Description) {
             waitFor(500) { false }
+            for (a in ActivityUtil.instance.list.toList()) {
+                val subscribers = listOf<Any>(a) + ((a as? FragmentActivity)?.let { fragments(it.supportFragmentManager) } ?: emptyList())
+                subscribers.filter { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().unregister(it) }
+            }
         }
+
+        private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {

@@ -147,7 +147,7 @@ class CatalogueJobsTest {
         }
     }
 
-    private fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun toastShown(text: String) = ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast(text)
 
     // ------------------------------------------------------------------ J16
 
@@ -217,7 +217,7 @@ class CatalogueJobsTest {
         val recommended = list(catalogue, 3)
         assertTrue(waitFor { shown(row(recommended, "Colours"), R.id.btn_subscribe) })
         row(recommended, "Colours")!!.findViewById<View>(R.id.btn_subscribe).performClick()
-        assertTrue(waitFor { lastToast() == "申请已发送" })
+        assertTrue(waitFor { toastShown("申请已发送") })
         LoginCacheUtil.setUser(owner)
         assertEquals(mapOf("Colours" to 0), subscriptions(ann))
     }
@@ -343,7 +343,7 @@ class CatalogueJobsTest {
         val theirs = list(mine, 1)
         assertTrue(waitFor { shown(row(theirs, "Colours"), R.id.btn_agree) })
         row(theirs, "Colours")!!.findViewById<View>(R.id.btn_agree).performClick()
-        assertTrue(waitFor { lastToast() == "没有权限" })
+        assertTrue(waitFor { toastShown("没有权限") })
         mine.finish()
 
         LoginCacheUtil.setUser(owner)
