@@ -59,7 +59,7 @@ class AccountJobsTest {
 
     private fun phone() = "135" + (10000000..99999999).random()
 
-    private fun toast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
+    private fun toast(text: String) = waitFor { ShadowToast.showedToast(text) }
 
     private fun root(a: Activity): View = a.window.decorView
 

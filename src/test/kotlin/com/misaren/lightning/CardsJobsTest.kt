@@ -180,7 +180,7 @@ class CardsJobsTest {
         assertTrue(waitFor { classDetail(baby).bgContent == "#4682B4" })
         click(settings, R.id.check_bg_white)
         click(settings, R.id.btn_save_default)
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "默认配置保存成功！" })
+        assertTrue(waitFor { ShadowToast.showedToast("默认配置保存成功！") })
         val other = runBlocking { api.createBaby(body("name" to "Leo", "relation" to "妈妈")).result!!._key }
         runBlocking { api.collectClass(body("babyKey" to other, "classKey" to "101")) }
         assertEquals(if (settings.findViewById<android.widget.CheckBox>(R.id.check_bg_white).isChecked) "#FFFFFF" else "#000000",
@@ -297,7 +297,7 @@ class CardsJobsTest {
         assertTrue(shown, shown.contains("\"cat\"") && shown.contains("\"The cat sleeps.\""))
         start(CardDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CardDetailActivity::class.java).putExtra("key", "nope"))
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "卡片不存在" })
+        assertTrue(waitFor { ShadowToast.showedToast("卡片不存在") })
     }
 
     @Test

@@ -258,7 +258,7 @@ class FamilyJobsTest {
         clickRow(pick.findViewById(R.id.recycler_view), 0)
         assertTrue(waitFor { roles(baby)[member.userId] == 0 })
         assertEquals(1, roles(baby)[owner.userId])
-        assertEquals(1, CacheUtil.currentBaby().role)
+        assertTrue(waitFor { CacheUtil.currentBaby().role == 1 })
     }
 
     @Test

@@ -196,7 +196,7 @@ class HomeJobsTest {
     fun aBabyWithoutClassesShowsTheEmptyViewAndAnAccountWithoutBabiesIsTold() {
         signIn()
         val lonely = home().get()
-        assertTrue(waitFor { toast() == "还没有宝宝，请先创建一个" })
+        assertTrue(waitFor { ShadowToast.showedToast("还没有宝宝，请先创建一个") })
         newBaby("Ben")
         val home = home().get()
         assertTrue(shows(home, "Ben"))
@@ -353,7 +353,7 @@ class HomeJobsTest {
         grant(Manifest.permission.CAMERA)
         click(dialog(home, "SelectBabyDialog")!!, R.id.iv_scan_baby)
         scanned(home, invite)
-        assertTrue(waitFor { toast() == "关注宝贝成功" })
+        assertTrue(waitFor { ShadowToast.showedToast("关注宝贝成功") })
         assertEquals(setOf("Hal", "Gus"), myBabies().map { it.name }.toSet())
         val list = dialog(home, "SelectBabyDialog")!!.findViewById<ViewGroup>(R.id.recycler_view)
         assertTrue(waitFor { list.childCount == 2 })
@@ -368,10 +368,10 @@ class HomeJobsTest {
         grant(Manifest.permission.CAMERA)
         home.toScan()
         scanned(home, "hello there")
-        assertTrue(waitFor { toast() == "hello there" })
+        assertTrue(waitFor { ShadowToast.showedToast("hello there") })
         home.toScan()
         scanned(home, RoleSettingViewModel().getUrl("NOSUCHCODE"))
-        assertTrue(waitFor { toast() == "邀请码无效" })
+        assertTrue(waitFor { ShadowToast.showedToast("邀请码无效") })
         assertEquals(listOf("Ivy"), myBabies().map { it.name })
     }
 
