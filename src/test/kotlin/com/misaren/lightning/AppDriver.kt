@@ -76,9 +76,10 @@ object AppDriver {
                 subscribers.filter { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().unregister(it) }
             }
         }
-
-        private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     }
+
+    /** Every fragment under a fragment manager, nested ones included. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
         server

@@ -28,6 +28,7 @@ import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi
 import com.king.zxing.CameraScan
 import com.misaren.base.net.PostUtils
 import com.misaren.lightning.AppDriver.click
+import com.misaren.lightning.AppDriver.fragments
 import com.misaren.lightning.AppDriver.dialog
 import com.misaren.lightning.AppDriver.nextOf
 import com.misaren.lightning.AppDriver.server
@@ -126,8 +127,6 @@ class HomeJobsTest {
         (home.findViewById<RecyclerView>(R.id.recycler_view).adapter as FlexibleAdapter<*>).currentItems.map { (it as CourseItem).data?.name }
 
     private fun shows(home: MainActivity, name: String) = waitFor { home.findViewById<TextView>(R.id.tv_name).text.toString() == name }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun childDialog(activity: FragmentActivity, tag: String): View? =
         fragments(activity.supportFragmentManager).firstOrNull { it.tag == tag }?.let { (it as DialogFragment).dialog?.window?.decorView }
