@@ -208,6 +208,45 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun theBabyPickerShowsOneBabysSubscriptionsOrAllBabies() {
+        signIn()
+        val ann = newBaby("Ann")
+        val bob = newBaby("Bob")
+        collect(ann, "101")
+        collect(bob, "102")
+        val catalogue = openCatalogue()
+        selectTab(catalogue, "已订阅")
+        val head = catalogue.findViewById<View>(R.id.layout_head)
+        val babies = catalogue.findViewById<RecyclerView>(R.id.recycler_view_babies)
+        fun pick(name: String) {
+            click(head, R.id.tv_selected)
+            assertTrue(waitFor { textView(babies, name) != null })
+            (0 until babies.childCount).map { babies.getChildAt(it) }.first { textView(it, name) != null }.performClick()
+            frames(catalogue, 800)
+        }
+
+        pick("Bob")
+        assertEquals("Bob", head.findViewById<TextView>(R.id.tv_selected).text.toString())
+        assertTrue(waitFor { titles(list(catalogue, 1)) == listOf("Colours") })
+        pick("全部")
+        assertEquals(0, catalogue.findViewById<ViewPager2>(R.id.view_pager_collected).currentItem)
+        assertTrue(waitFor { titles(list(catalogue, 1, all = true)).toSet() == setOf("Animals", "Colours") })
+    }
+
+    @Test
+    fun theEndOfAListLoadsTheNextPage() {
+        signIn()
+        newBaby("Ann")
+        val recycler = list(openCatalogue(), 3).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = recycler.adapter as eu.davidea.flexibleadapter.FlexibleAdapter<*>
+        assertTrue(waitFor { adapter.mainItemCount == 50 })
+        recycler.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(waitFor { adapter.mainItemCount == 55 })
+        recycler.scrollToPosition(adapter.itemCount - 1)
+        assertTrue(waitFor { titles(list(recycler.context as FragmentActivity, 3)).contains("Picture book 52") })
+    }
+
+    @Test
     fun aMembersSubscriptionBecomesARequest() {
         val owner = signIn()
         val ann = newBaby("Ann")
@@ -305,7 +344,7 @@ class CatalogueJobsTest {
         for (i in 0 until 3) assertFalse(flow.getChildAt(i).findViewById<View>(R.id.iv_delete).isShown)
         assertTrue(waitFor { textView(view.binding.rcBottom, "语言( 3 )") != null })
         textView(view.binding.rcBottom, "语言( 3 )")!!.performClick()
-        textView(view.binding.rcBottom, "全部分类( 3 )")!!.performClick()
+        textView(view.binding.rcBottom, "全部分类( 55 )")!!.performClick()
         assertEquals(listOf("已订阅", "推荐", "最新", "语言", "认知"), dragged(view))
     }
 
