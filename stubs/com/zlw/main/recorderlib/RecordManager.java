@@ -105,6 +105,8 @@ public final class RecordManager {
         outputFile = new File(dir, name + config.getFormat().getExtension());
         MediaRecorder r = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(requireContext()) : new MediaRecorder();
         try {
+            // the recording's file exists from the start, as the library's own encoder creates it
+            new java.io.RandomAccessFile(outputFile, "rw").close();
             r.setAudioSource(MediaRecorder.AudioSource.MIC);
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
@@ -115,6 +117,7 @@ public final class RecordManager {
             r.start();
         } catch (Exception e) {
             r.release();
+            outputFile.delete();
             error("cannot start recording: " + e.getMessage());
             return;
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.misaren.base.net.PostUtils
+import com.misaren.base.utils.FileUtils
 import com.misaren.lightning.AppDriver.click
 import com.misaren.lightning.AppDriver.describe
 import com.misaren.lightning.AppDriver.nextOf
@@ -27,8 +28,10 @@ import com.misaren.lightning.ui.bag.CardBagEntranceActivity
 import com.misaren.lightning.ui.bag.CardTestActivity
 import com.misaren.lightning.ui.content.CardListNewActivity
 import com.misaren.lightning.ui.content.CardPlayActivity
+import com.misaren.lightning.ui.follow.FollowReadActivity
 import com.misaren.lightning.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,8 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** J20–J24: opening a class, and the four ways of studying a unit's cards. */
@@ -232,6 +239,97 @@ class StudyJobsTest {
         var v: T? = null
         waitFor { v = get(); v != null }
         return v
+    }
+
+    // ------------------------------------------------------------------ J22
+
+    /** Holds [view] down as a finger does for [holdMs], [whileHeld] running before it lifts. */
+    private fun press(activity: Activity, view: View, holdMs: Long, whileHeld: () -> Unit) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        whileHeld()
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun j22FollowReadReadsTheCardRecordsTheChildSavesTheRecordingForTheBabyAndPlaysItBack() {
+        val babyKey = babyWithClass("101")
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        speechEngineReady()
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        val (_, bag) = openClassFromHome()
+        val unit = openUnit(bag, "Pets")
+        click(unit.window.decorView, R.id.iv_read)
+        val follow = opened(FollowReadActivity::class.java).get()
+        val root = follow.window.decorView
+        // the first card is read out by itself
+        waitFor { spoken?.lastSynthesizeToFileText == "cat" }
+        assertEquals("cat", spoken!!.lastSynthesizeToFileText)
+        assertTrue(root.findViewById<View>(R.id.iv_play_my_voice).visibility != View.VISIBLE)
+
+        // the child holds the record button and speaks; the microphone fills the recording's file
+        val voice = "the child says cat".toByteArray()
+        press(follow, root.findViewById(R.id.iv_recording), 1500) {
+            File(FileUtils.rootPath + FileUtils.SOUND_RECORDING).listFiles()!!.maxBy { it.lastModified() }.writeBytes(voice)
+        }
+        val playMine = root.findViewById<View>(R.id.iv_play_my_voice)
+        waitFor { playMine.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, playMine.visibility)
+        assertTrue(ShadowToast.showedToast("宝贝音频保存成功"))
+        // the server keeps the recording as the baby's audio of that card
+        val audio = cards(babyKey, "1011").first { it["_key"] == "10111" }["babyAudio"] as String
+        assertArrayEquals(voice, URL(audio).readBytes())
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), ShadowMediaPlayer.MediaInfo(3000, 0))
+        click(root, R.id.iv_play_my_voice)
+        waitFor { players.any { it.dataSource == DataSource.toDataSource(audio) && it.state == ShadowMediaPlayer.State.STARTED } }
+        assertTrue(players.any { it.dataSource == DataSource.toDataSource(audio) && it.state == ShadowMediaPlayer.State.STARTED })
+    }
+
+    /** A finger swiping [view] from right to left, as to turn to the next page. */
+    private fun swipeLeft(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun move(action: Int, step: Int) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20L, action, at[0] + view.width * (0.9f - step * 0.1f), y, 0))
+        }
+        move(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..7) move(MotionEvent.ACTION_MOVE, step)
+        move(MotionEvent.ACTION_UP, 7)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun swipingToTheNextCardReadsItAndOffersPlaybackOnlyWhereTheBabyHasARecording() {
+        val babyKey = babyWithClass("101")
+        runBlocking {
+            NetService.service.setBabyAudio(PostUtils.getBody(hashMapOf<String, Any?>("babyKey" to babyKey, "cardKey" to "10112",
+                "audio" to AppDriver.server.baseUrl() + "qiniu/dog.mp3")))
+        }
+        grant(Manifest.permission.READ_PHONE_STATE)
+        speechEngineReady()
+        val (_, bag) = openClassFromHome()
+        click(openUnit(bag, "Pets").window.decorView, R.id.iv_read)
+        val follow = opened(FollowReadActivity::class.java).get()
+        val root = follow.window.decorView
+        val playMine = root.findViewById<View>(R.id.iv_play_my_voice)
+        waitFor { spoken?.lastSynthesizeToFileText == "cat" }
+        assertTrue(playMine.visibility != View.VISIBLE)
+
+        swipeLeft(follow, root.findViewById(R.id.recycler_view))
+        waitFor { spoken?.lastSynthesizeToFileText == "dog" }
+        assertEquals("dog", spoken!!.lastSynthesizeToFileText)
+        assertEquals("2/4", text(root, R.id.tv_total))
+        assertEquals(View.VISIBLE, playMine.visibility)
     }
 
     // ------------------------------------------------------------------ J23

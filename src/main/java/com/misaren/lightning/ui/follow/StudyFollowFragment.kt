@@ -67,8 +67,8 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
     UploadQiniuManager.UploadResponseListener {
 
     /**
-     * uploadUid tags this fragment's uploads in UploadQiniuManager, and each upload also gets a
-     * fresh random UUID.
+     * uploadUid tags this fragment's uploads in UploadQiniuManager; each upload is stored under the
+     * recording's file name, the key its token was asked for.
      */
     companion object {
         const val TAG = "StudyFollowFragment"
@@ -508,10 +508,10 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
      * onFail reach it.
      */
     private fun getQiniuTokenSuccess(tokenQiNiu: String) {
-        val uid = UUID.randomUUID().toString()
+        val key = File(viewModel.fileUrl.value!!).name
         val uploadBean = UploadBean(
             uploadUid,
-            uid,
+            key,
             null,
             tokenQiNiu,
             viewModel.fileUrl.value,
