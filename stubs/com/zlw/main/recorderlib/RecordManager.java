@@ -106,7 +106,7 @@ public final class RecordManager {
         MediaRecorder r = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(requireContext()) : new MediaRecorder();
         try {
             // the recording's file exists from the start, as the library's own encoder creates it
-            new java.io.RandomAccessFile(outputFile, "rw").close();
+            outputFile.createNewFile();
             r.setAudioSource(MediaRecorder.AudioSource.MIC);
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);

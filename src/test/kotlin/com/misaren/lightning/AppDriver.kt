@@ -21,6 +21,7 @@ import com.misaren.base.login.data.LoginType
 import com.misaren.base.login.data.LoginUserBean
 import com.misaren.base.net.PostUtils
 import com.misaren.base.utils.ActivityUtil
+import com.misaren.lightning.api.NetService
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -52,6 +53,13 @@ object AppDriver {
         LoginCacheUtil.setUser(user)
         user
     }
+
+    /** A baby of the signed-in user, created through the app's own service; returns its key. */
+    fun newBaby(name: String, gender: Int = 0): String = runBlocking {
+        NetService.service.createBaby(PostUtils.getBody(hashMapOf<String, Any?>("name" to name, "relation" to "妈妈", "gender" to gender))).result!!._key
+    }
+
+    fun grant(vararg perms: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
 
     /** Runs the main looper (and its clock) until [done] holds; network answers come from other threads. */
     fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {

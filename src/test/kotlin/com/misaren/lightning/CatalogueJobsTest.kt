@@ -15,6 +15,7 @@ import com.misaren.base.login.LoginCacheUtil
 import com.misaren.base.login.data.LoginUserBean
 import com.misaren.base.net.PostUtils
 import com.misaren.lightning.AppDriver.click
+import com.misaren.lightning.AppDriver.newBaby
 import com.misaren.lightning.AppDriver.nextOf
 import com.misaren.lightning.AppDriver.signIn
 import com.misaren.lightning.AppDriver.start
@@ -47,10 +48,6 @@ class CatalogueJobsTest {
 
 
     // ------------------------------------------------------------------ set-up through the app's services
-
-    private fun newBaby(name: String): String = runBlocking {
-        NetService.service.createBaby(PostUtils.getBody(hashMapOf<String, Any?>("name" to name, "relation" to "妈妈", "gender" to 0))).result!!._key
-    }
 
     /** A second account that follows [babyKey] by its invite code (role 4, a member); the owner stays signed in. */
     private fun newMember(owner: LoginUserBean, babyKey: String): LoginUserBean {
@@ -94,11 +91,8 @@ class CatalogueJobsTest {
         frames(activity, 800)
     }
 
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
-
     private fun lists(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<SubscribeListFragment>()
+        AppDriver.fragments(activity.supportFragmentManager).filterIsInstance<SubscribeListFragment>()
 
     /** The list page of a list type (and, for the subscribed tab, whether it is the all-babies view). */
     private fun list(activity: FragmentActivity, type: Int, all: Boolean = false) = lists(activity).first {

@@ -28,6 +28,8 @@ import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi
 import com.king.zxing.CameraScan
 import com.misaren.base.net.PostUtils
 import com.misaren.lightning.AppDriver.click
+import com.misaren.lightning.AppDriver.grant
+import com.misaren.lightning.AppDriver.newBaby
 import com.misaren.lightning.AppDriver.fragments
 import com.misaren.lightning.AppDriver.dialog
 import com.misaren.lightning.AppDriver.nextOf
@@ -74,10 +76,6 @@ class HomeJobsTest {
     val settle = AppDriver.Settle()
 
     // ------------------------------------------------------------ set-up through the app's own services
-
-    private fun newBaby(name: String, gender: Int = 0): String = runBlocking {
-        NetService.service.createBaby(PostUtils.getBody(hashMapOf<String, Any?>("name" to name, "relation" to "妈妈", "gender" to gender))).result!!._key
-    }
 
     private fun subscribe(babyKey: String, vararg classKeys: String) = runBlocking {
         for (c in classKeys) NetService.service.collectClass(PostUtils.getBody(hashMapOf<String, Any?>("babyKey" to babyKey, "classKey" to c)))
@@ -155,8 +153,6 @@ class HomeJobsTest {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
-
-    private fun grant(vararg perms: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
 
     /** The scanner's answer as ZXing-Lite's CaptureActivity hands it back to the screen that started it. */
     private fun scanned(activity: Activity, text: String) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.misaren.base.net.PostUtils
 import com.misaren.base.utils.FileUtils
 import com.misaren.lightning.AppDriver.click
+import com.misaren.lightning.AppDriver.grant
 import com.misaren.lightning.AppDriver.describe
 import com.misaren.lightning.AppDriver.nextOf
 import com.misaren.lightning.AppDriver.signIn
@@ -78,8 +79,6 @@ class StudyJobsTest {
     private fun cards(babyKey: String, unitKey: String, classKey: String = "101") = runBlocking {
         NetService.service.getCardList(hashMapOf("babyKey" to babyKey, "classKey" to classKey, "unitKey" to unitKey)).result!!
     }
-
-    private fun grant(vararg perms: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
 
     /** The speech engine as the device gives it: ready, and every text made into sound. */
     private fun speechEngineReady() {

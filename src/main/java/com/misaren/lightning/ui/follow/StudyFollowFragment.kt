@@ -48,7 +48,6 @@ import com.zlw.main.recorderlib.recorder.listener.RecordSoundSizeListener
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 
 import java.io.File
-import java.util.UUID
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
