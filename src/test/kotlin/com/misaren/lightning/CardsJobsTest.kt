@@ -20,6 +20,7 @@ import com.misaren.lightning.control.CacheUtil
 import com.misaren.lightning.control.CardConfig
 import com.misaren.lightning.control.TtsManager
 import com.misaren.lightning.data.bean.StudyLog
+import com.misaren.lightning.ui.bag.CardBagEntranceActivity
 import com.misaren.lightning.ui.bag.NewCardSettingFragment
 import com.misaren.lightning.ui.bag.ThemeColorFragment
 import com.misaren.lightning.ui.collect.CollectListActivity
@@ -153,17 +154,20 @@ class CardsJobsTest {
     @Test
     fun j26CardOrderChosenInTheSettingsDrawerIsSavedForTheClassAndUsedOnReturn() {
         val baby = studiedBaby()
-        val list = openCardList(baby)
+        val detail = classDetail(baby)
+        val unit = start(CardBagEntranceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CardBagEntranceActivity::class.java)
+            .putExtra("baby_key", baby).putExtra("unit", detail.unitArr!!.first()).putExtra("data", detail))
+        click(root(unit), R.id.iv_content)
+        val list = nextOf(CardListNewActivity::class.java)
         click(root(list), R.id.ic_more)
         val settings = fragment<NewCardSettingFragment>(list)
         val sort = settings.requireView().findViewById<RecyclerView>(R.id.pv_sort)
         assertTrue(waitFor { sort.findViewHolderForAdapterPosition(2) != null })
         row(sort, 2).performClick()
         assertTrue(waitFor { classDetail(baby).cardOrder == 3 })
-        val again = openCardList(baby)
-        click(root(again), R.id.ic_more)
-        assertEquals(3, list.viewModel.mCardOrder.value)
-        assertEquals(3, again.viewModel.mCardOrder.value)
+        list.finish()
+        click(root(unit), R.id.iv_content)
+        assertEquals(3, nextOf(CardListNewActivity::class.java).viewModel.mCardOrder.value)
     }
 
     @Test

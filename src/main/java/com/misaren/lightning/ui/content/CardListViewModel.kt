@@ -17,6 +17,7 @@ import com.misaren.lightning.extension.UiModel
 import com.misaren.lightning.repository.BagRepository
 import com.misaren.lightning.ui.baby.create.CreateBabyViewModel
 import kotlinx.coroutines.flow.collect
+import com.misaren.lightning.ui.content.patchSortConfig as patchSortConfigFlow
 
 /**
  * Play mode values; cycle repeats, single plays one item.
@@ -151,8 +152,7 @@ class CardListViewModel : BaseViewModel() {
      */
     fun patchSortConfig() {
         launchOnUI {
-            getRepository().setUserConfig(getSortConfigParams())
-                .setUiState(_uiSortChange, "")
+            patchSortConfigFlow()
         }
     }
 
