@@ -154,9 +154,7 @@ class CardsJobsTest {
     @Test
     fun j26CardOrderChosenInTheSettingsDrawerIsSavedForTheClassAndUsedOnReturn() {
         val baby = studiedBaby()
-        val detail = classDetail(baby)
-        val unit = start(CardBagEntranceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CardBagEntranceActivity::class.java)
-            .putExtra("baby_key", baby).putExtra("unit", detail.unitArr!!.first()).putExtra("data", detail))
+        val unit = openWithUnit(CardBagEntranceActivity::class.java, baby)
         click(root(unit), R.id.iv_content)
         val list = nextOf(CardListNewActivity::class.java)
         click(root(list), R.id.ic_more)
@@ -220,9 +218,7 @@ class CardsJobsTest {
     @Test
     fun flashPlaySettingsSaveRowsAndSpeedForTheMultiPage() {
         val baby = studiedBaby()
-        val detail = classDetail(baby)
-        val play = start(CardPlayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CardPlayActivity::class.java)
-            .putExtra("baby_key", baby).putExtra("unit", detail.unitArr!!.first()).putExtra("data", detail))
+        val play = openWithUnit(CardPlayActivity::class.java, baby)
         click(root(play), R.id.ic_more)
         val settings = fragment<NewCardSettingFragment>(play).requireView()
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.seekBar_page).visibility)
@@ -335,10 +331,14 @@ class CardsJobsTest {
     /** The card list of the unit "Pets", opened as the class's unit page opens it (with the baby chosen on the main screen). */
     private fun openCardList(baby: String): CardListNewActivity {
         CacheUtil.setCurrentBaby(runBlocking { api.getBabyInfo(hashMapOf("babyKey" to baby)).result!! })
+        return openWithUnit(CardListNewActivity::class.java, baby)
+    }
+
+    /** A screen of the unit "Pets", with the extras that the class's screens hand it. */
+    private fun <T : Activity> openWithUnit(cls: Class<T>, baby: String): T {
         val detail = classDetail(baby)
-        val intent = Intent(RuntimeEnvironment.getApplication(), CardListNewActivity::class.java)
-            .putExtra("baby_key", baby).putExtra("unit", detail.unitArr!!.first()).putExtra("data", detail)
-        return start(CardListNewActivity::class.java, intent)
+        return start(cls, Intent(RuntimeEnvironment.getApplication(), cls)
+            .putExtra("baby_key", baby).putExtra("unit", detail.unitArr!!.first()).putExtra("data", detail))
     }
 
     private inline fun <reified T> fragment(a: FragmentActivity): T {
