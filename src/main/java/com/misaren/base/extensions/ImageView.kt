@@ -135,10 +135,10 @@ fun ImageView.loadUrl2(url: String? = null, defaultResId: Int = -1, errorResId: 
 }
 
 /**
- * Requests the File itself rather than a drawable, so nothing decoded is shown in the view.
+ * Decodes the file into a drawable and shows it in the view.
  */
 fun ImageView.loadFile(file: File) {
-    GlideApp.with(BaseApp.context).asFile().load(file)
+    GlideApp.with(BaseApp.context).load(file)
             .centerCrop()
             .into(this)
 }
