@@ -45,7 +45,7 @@ object LoginCacheUtil {
     /**
      * 获取 userBean
      */
-    fun getProfile():UserBean = getUser()!!.profile ?: UserBean()
+    fun getProfile():UserBean = getUser()?.profile ?: UserBean()
 
     /**
      * Reads the "mobile" key written by setUser, which exit() does not delete, so the last phone
@@ -63,7 +63,7 @@ object LoginCacheUtil {
         Hawk.delete("baby")
     }
 
-    fun isLogin() = getUser() == null
+    fun isLogin() = getUser() != null
 
     /**
      * 用于标识第一次登录是否同意了隐私政策
