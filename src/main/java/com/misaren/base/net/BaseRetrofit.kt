@@ -55,8 +55,8 @@ abstract class BaseRetrofit {
             val token = request.header("token")
             // Keep the token out of the log output
             val maskedToken = token?.let { "***" }
-            // Strips the token query parameter so it never reaches the log.
-            val url = request.url.newBuilder().removeAllQueryParameters("token").build()
+            // Strips all query parameters so the token and other credentials never reach the log.
+            val url = request.url.newBuilder().query(null).build()
             if (method == "GET") {
                 Logger.e(
                     "Method: $method\n" +
@@ -70,8 +70,8 @@ abstract class BaseRetrofit {
                     "Method: $method\n" +
                             "Token:  $maskedToken\n" +
                             "Url:    $url\n" +
-                            "Params:    ${bodyToString(request.body)}\n" +
-                            "ResponseBody:   ${responseBody.string()}"
+                            "Params:    ${bodyToString(request.body).length} chars\n" +
+                            "ResponseBody:   ${responseBody.contentLength()} bytes"
                 )
             }
             response
