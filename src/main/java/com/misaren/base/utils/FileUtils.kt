@@ -243,10 +243,9 @@ object FileUtils {
     fun renameFile(oldFile: File, newName: String): File {
         val oldFileName = oldFile.absolutePath
         val fileName = oldFileName.substring(oldFileName.lastIndexOf("/") + 1)
-        // replace swaps every occurrence of the file name in the whole path, so a directory
-        // sharing that name is renamed too; only a File object is returned and nothing on disk is
-        // moved.
-        val newFileName = oldFileName.replace(fileName, newName)
+        // Only the last path segment is swapped for the new name; only a File object is returned
+        // and nothing on disk is moved.
+        val newFileName = oldFileName.substring(0, oldFileName.length - fileName.length) + newName
         return File(newFileName)
     }
 
