@@ -124,6 +124,7 @@ class MediaPlayerUtil {
             if (mPlayer != null) {
                 mPlayer!!.stop()
                 mPlayer!!.release()
+                mPlayer = null
             }
             isPaused = false
         }
@@ -135,7 +136,7 @@ class MediaPlayerUtil {
     }
 
     /**
-     * Unlike stopMusic, this also drops mPlayer, so playBgByUrl builds a fresh player next time.
+     * Like stopMusic, this drops mPlayer, so playBgByUrl builds a fresh player next time.
      */
     fun end() {
         if (mPlayer != null) {
@@ -204,6 +205,7 @@ class MediaPlayerUtil {
             // instead of an exception.
             isStart = true
             try {
+                mPlayer?.release()
                 mPlayer = MediaPlayer.create(context, resId)
 
                 //设置音频流类型
@@ -214,12 +216,10 @@ class MediaPlayerUtil {
                 }
                 //设置媒体播放是否为循环模式
                 mPlayer?.setLooping(looping)
-                //准备并异步播放音频文件
-                mPlayer?.prepareAsync()
+                // create() returns a player that is already prepared, so playback starts right away.
                 /* MediaPlayer已经准备播放时，播放开始 */
-                mPlayer?.setOnPreparedListener {
-                    // The duration is reported before playback starts, and is 0 if mPlayer is null
-                    // by then.
+                mPlayer?.run {
+                    // The duration is reported before playback starts.
                     mediaCallBack?.playSuccess(mPlayer?.duration ?: 0)
                     mPlayer?.start()
                 }
@@ -273,6 +273,7 @@ class MediaPlayerUtil {
         fun playBgByAssets(context: Context, fileName: String, mediaCallBack: MediaCallBack?) {
             isStart = true
             try {
+                mPlayer?.release()
                 mPlayer = MediaPlayer()
                 val assetManager = context.assets
                 // 准备音频数据
