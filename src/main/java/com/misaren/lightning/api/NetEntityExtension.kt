@@ -69,8 +69,8 @@ suspend fun <T : Any> BaseEntity<T>.doError(
                 }
                 ActivityUtil.instance.closeAll()
             }
-            // msg!! throws if an error response carries no message.
-            errorBlock?.run { this@coroutineScope.errorBlock(this@doError.msg!!) }
+            // A missing message is passed on as an empty string.
+            errorBlock?.run { this@coroutineScope.errorBlock(this@doError.msg.orEmpty()) }
         }
 
         this@doError
