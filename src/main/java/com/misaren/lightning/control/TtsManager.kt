@@ -48,6 +48,8 @@ class TtsManager private constructor() {
                     next?.invoke()
                 } else {
                     Log.e(TAG, "init::status=$status")
+                    tts?.shutdown()
+                    tts = null
                     listener?.playFail()
                 }
             }
