@@ -74,11 +74,11 @@ class UploadQiniuManager {
     var mListener: UploadResponseListener? = null
 
     /**
-     * Recursion after each item keeps the lock held across the whole drain, so start() blocks
-     * until the queue is empty; a long queue also deepens the call stack by one frame per item.
+     * Loops over the queue without holding the lock during uploads; the lock is taken only to
+     * clear isRun once the queue is found empty.
      */
-    @Synchronized
     private fun uploadQiNiu() {
+        while (true) {
         val item = dequeue()
         if (item != null) {
             Logger.e("上传队列剩余====" + clQueue.size)
@@ -101,10 +101,15 @@ class UploadQiniuManager {
                 item.state = State.Fail
                 mListener?.onFail(item)
             }
-            uploadQiNiu()
         } else {
             // Cleared only when the queue is empty, so a later start() spawns a fresh worker.
-            isRun = false
+            synchronized(this) {
+                if (clQueue.isEmpty()) {
+                    isRun = false
+                    return
+                }
+            }
+        }
         }
     }
 
