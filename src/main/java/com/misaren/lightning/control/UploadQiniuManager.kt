@@ -226,8 +226,7 @@ class UploadQiniuManager {
             url = mUrl.substring(0, mUrl.indexOf("?"))
         }
         if (!url.endsWith(".gif")) {
-            // The pattern passed is the enum constant's name, not a value it holds.
-            url = MessageFormat.format(Format.FORMAT_PERCENT.name, url, "!${percent}p")
+            url = MessageFormat.format(Format.FORMAT_PERCENT.template, url, "!${percent}p")
         }
         return url
     }

@@ -1,6 +1,6 @@
 package com.misaren.lightning.data.enum_
 
-enum class Format(template: String) {
+enum class Format(val template: String) {
     /**原图  自动转WebP*/
     FORMAT_ORIGINAL(template = "?imageMogr2/auto-orient/format/webp"),
     /**指定宽高  自动转WebP*/
