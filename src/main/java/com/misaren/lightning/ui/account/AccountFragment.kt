@@ -111,12 +111,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(), View.OnClickList
      * reused afterwards, so clickedId must be set before calling.
      */
     fun toDangGui() {
-        // No token fetched yet: request one, the observer calls back here on success
-        if (viewModel.dangGuiToken.value == null) {
+        // No token fetched yet, or the last request failed: request one, the observer calls back here on success
+        if (viewModel.dangGuiToken.value == null || !viewModel.dangGuiToken.value?.showError.isNullOrEmpty()) {
             viewModel.switchToken()
             return
         }
-        // A stored value that is only loading or an error opens nothing and does not refetch; the
+        // A stored value that is only loading opens nothing and does not refetch; the
         // click is just dropped.
         viewModel.dangGuiToken.value?.showSuccess?.let { data ->
             if (data.token.isNotNullNorEmpty()) {
