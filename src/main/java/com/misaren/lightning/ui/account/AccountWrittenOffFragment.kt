@@ -53,7 +53,7 @@ class AccountWrittenOffFragment : BaseFragment<FragmentAccountWrittenOffBinding>
         super.initListener()
         dialog.mListener = this
         binding.btnSubmit.setOnClickListener {
-            dialog.show(childFragmentManager, "CommonDialog")
+            if (!dialog.isAdded) dialog.showNow(childFragmentManager, "CommonDialog")
         }
     }
 
