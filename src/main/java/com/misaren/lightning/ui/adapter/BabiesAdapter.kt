@@ -66,8 +66,10 @@ class BabiesAdapter : PagingDataAdapter<BabyBean,
             itemView.setOnClickListener {
                 // The position is read at click time, not bind time, so it follows later inserts
                 // and removals; tapping makes that baby current and opens the main screen.
-                val item = getItem(absoluteAdapterPosition)
-                CacheUtil.setCurrentBaby(item!!)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position) ?: return@setOnClickListener
+                CacheUtil.setCurrentBaby(item)
                 val intent = Intent(itemView.context, MainActivity::class.java)
                 itemView.context.startActivity(intent)
             }
