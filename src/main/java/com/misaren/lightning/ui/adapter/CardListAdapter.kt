@@ -106,7 +106,7 @@ class CardListAdapter(
                 Log.e("CardListAdapter", "collect=${item["hasCollect"]}")
             }
         }
-        if (item.containsKey("hasCollect") && "${item["hasCollect"]}".toDouble().toInt() == 1) {
+        if (item.containsKey("hasCollect") && "${item["hasCollect"]}".toDoubleOrNull()?.toInt() == 1) {
             holder.mBinding.ivCollect.setImageResource(R.mipmap.ic_collected)
         } else {
             holder.mBinding.ivCollect.setImageResource(R.mipmap.ic_uncollect)
