@@ -382,7 +382,7 @@ class BabiesFragment : BaseFragment<FragmentBabiesBinding>(), View.OnClickListen
                 }
                 is LoadState.Error -> {
                     val state = it.refresh as LoadState.Error
-                    this.loadFailed("")
+                    this.loadFailed(state.error.message ?: "")
                 }
             }
         }
@@ -396,12 +396,14 @@ class BabiesFragment : BaseFragment<FragmentBabiesBinding>(), View.OnClickListen
     }
 
     /**
-     * A failed refresh immediately triggers another refresh, so a persistent error keeps retrying;
-     * msg is unused.
+     * A failed refresh stops the refresh indicator and shows msg when it is not empty; the user
+     * can pull to refresh again.
      */
     private fun loadFailed(msg: String) {
         binding.refreshLayout.finishRefresh()
-        adapter.refresh()
+        if (msg.isNotEmpty()) {
+            msg.showToast()
+        }
     }
 
     private fun startLoading() {
