@@ -151,11 +151,10 @@ class NewCardSettingFragment : BaseFragment<FragmentCardSettingNewBinding>(),
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let {
                     val i = if (it.progress >= 1) it.progress else 1
-                    // Integer division runs before the conversion to Double, so the stored speed
-                    // is always a whole number: progress 3 gives 3.0, not 3.33, and any progress
-                    // above 10 gives 0.0. Progress is clamped to at least 1 above, so the division
-                    // never sees zero.
-                    viewModel.mPlaySpeed.value = (10 / i).toDouble()
+                    // The division runs in floating point, so progress 3 gives 3.33 and any
+                    // progress above 10 gives a speed below 1.0. Progress is clamped to at least 1
+                    // above, so the division never sees zero.
+                    viewModel.mPlaySpeed.value = 10.0 / i
                     viewModel.save()
                 }
             }

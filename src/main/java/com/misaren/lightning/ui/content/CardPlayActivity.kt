@@ -336,7 +336,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
                 // Only the first screen after a reset appears at once. Every later screen waits
                 // out the play speed.
                 if (viewModel.startIndex != 0) {
-                    delay(viewModel.mPlaySpeed.value!!.toLong() * 1000)
+                    delay((viewModel.mPlaySpeed.value!! * 1000).toLong())
                 }
                 val startIndex = viewModel.startIndex
                 // Takes up to mRowNum maps starting at startIndex, clamped to what has been loaded
@@ -376,7 +376,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
                     viewModel.startIndex = 0
                     viewModel.currentUiPage = 1
                     //重新加载前等待一页的休息时间
-                    delay(viewModel.mPlaySpeed.value!!.toLong() * 1000)
+                    delay((viewModel.mPlaySpeed.value!! * 1000).toLong())
                 }
                 refreshToUi()
             }
