@@ -337,9 +337,9 @@ class CollectListActivity : BaseActivity<ActivityCardListNewBinding>(),
                 }
                 is LoadState.Error -> {
                     binding.refreshLayout.finishRefresh()
-                    // A refresh error immediately triggers another refresh, so a persistent
-                    // failure keeps retrying with no limit.
-                    mAdapter.refresh()
+                    // A refresh error is reported and left for the user to retry by pulling to
+                    // refresh.
+                    refreshResult.error.message?.showToast()
                 }
                 else -> {
                 }
