@@ -25,7 +25,7 @@ class CollectedPagingSource(val map: HashMap<String, Any?>) :
             var hasMore = false
             // The next key is offered only when the server's pageNum differs from the requested
             // page and is below totalNum; otherwise this page is treated as the last.
-            if (response.pageNum == null || page != response.pageNum) {
+            if (response.pageNum != null && page != response.pageNum) {
                 hasMore = response.pageNum!! < response.totalNum!!
             }
             LoadResult.Page(
