@@ -33,6 +33,7 @@ import com.misaren.lightning.view.navigation.NavCardView
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -51,6 +52,7 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
     private val babyKey by lazy { intent?.getStringExtra("baby_key") ?: "" }
 
     private var itemDecoration: RecyclerView.ItemDecoration? = null
+    private var playJob: Job? = null
 
     private var tbBinding: ToolbarCardPlayBinding? = null
     private val navView by lazy { NavCardView(binding.drawerLayout, this) }
@@ -315,10 +317,10 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
             delay(500)
             // Asks for the next page only after the wait, and only while loading is not stopped
             // and the stored count shows every page so far came back full. The check assumes 50
-            // items per page: after page 2 the counter is 3, which needs at least 150 items. A
+            // items per page: after page 2 the counter is 3, which needs at least 100 items. A
             // short page ends the fetching.
             if (!viewModel.stopLoadingDataFromNet
-                && viewModel.currentNetPage * 50 <= viewModel.bigListFromNet.size
+                && (viewModel.currentNetPage - 1) * 50 <= viewModel.bigListFromNet.size
             ) {
                 viewModel.getCardList()
             }
@@ -332,7 +334,8 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
      */
     private fun refreshToUi() {
         if (viewModel.isStopFlash.value!! != 2) {
-            lifecycleScope.launch {
+            playJob?.cancel()
+            playJob = lifecycleScope.launch {
                 // Only the first screen after a reset appears at once. Every later screen waits
                 // out the play speed.
                 if (viewModel.startIndex != 0) {
