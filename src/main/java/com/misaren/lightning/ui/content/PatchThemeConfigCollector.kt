@@ -19,7 +19,7 @@ class PatchThemeConfigCollector(private val viewModel: CardListViewModel) :
                 themeColor = isDark.value!!
                 bgContent = mBgContent.value!!
             }
-            EventBus.getDefault().post(RefreshCardEvent(classDetailBean.value!!, uiType))
+            classDetailBean.value?.let { EventBus.getDefault().post(RefreshCardEvent(it, uiType)) }
         }
     }
 }
