@@ -27,7 +27,7 @@ class TimePickerDialog : BaseDialog<DialogDatePickerBinding>() {
     }
 
     override fun layoutId(): Int {
-        return R.layout.dialog_time_picker
+        return R.layout.dialog_date_picker
     }
 
     override fun initView() {
