@@ -555,7 +555,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
                 viewModel.cardKey = classDetailMap["_key"] as String
                 // If the card is already collected, a tap cancels the collection. Otherwise it
                 // collects the card.
-                if (classDetailMap.containsKey("hasCollect") && classDetailMap["hasCollect"] == 1) viewModel.cancelCollectCard()
+                if (classDetailMap.containsKey("hasCollect") && "${classDetailMap["hasCollect"]}".toDoubleOrNull()?.toInt() == 1) viewModel.cancelCollectCard()
                 else viewModel.collectCard()
             }
             else -> {

@@ -426,9 +426,10 @@ class CardPlayActivity: BaseActivity<ActivityCardPlayBinding>(), BaseLoadListene
                 val it = item.itemData
                 val key = it["_key"] as String
                 viewModel.cardKey = key
-                // The card is treated as collected only when hasCollect is exactly 1. A missing
-                // key or any other value sends a collect request.
-                if (it.containsKey("hasCollect") && it["hasCollect"] == 1) {
+                // The card is treated as collected only when hasCollect is 1, as an Int or as the
+                // Double the server's JSON gives. A missing key or any other value sends a collect
+                // request.
+                if (it.containsKey("hasCollect") && "${it["hasCollect"]}".toDoubleOrNull()?.toInt() == 1) {
                     viewModel.cancelCollectCard()
                 } else viewModel.collectCard()
             }

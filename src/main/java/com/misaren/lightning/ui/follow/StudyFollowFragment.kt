@@ -160,7 +160,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
     private fun collectCard() {
         mAdapter.getCurrentCard(viewModel.currentPosition.value!!)?.let{ card ->
             viewModel.cardKey = card["_key"] as String
-            if (card.containsKey("hasCollect") && card["hasCollect"] == 1) {
+            if (card.containsKey("hasCollect") && card["hasCollect"].toString().toDouble().toInt() == 1) {
                 viewModel.cancelCollectCard()
             } else {
                 viewModel.collectCard()

@@ -81,9 +81,8 @@ class CardFlashListItem(
         // row.
         holder.mBinding.ivCollect.setImageResource(R.mipmap.ic_uncollect)
         if (itemData.containsKey("hasCollect")) {
-            // This compares against the Int 1, so a value stored as 1.0 (Double) does not count as
-            // collected.
-            if (itemData["hasCollect"] == 1) {
+            // A value stored as 1.0 (Double) from the server's JSON counts as collected too.
+            if ("${itemData["hasCollect"]}".toDoubleOrNull()?.toInt() == 1) {
                 holder.mBinding.ivCollect.setImageResource(R.mipmap.ic_collected)
             }
         }
