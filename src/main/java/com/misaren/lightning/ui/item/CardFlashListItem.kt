@@ -184,8 +184,8 @@ class CardFlashListItem(
             b = 255 - score
             g = 255
         } else {
-            if (255 >= 255 - score) {
-                g = 255 - (0 - score)
+            if (255 >= score - 255) {
+                g = 255 - (score - 255)
             }
             b = 0
         }
