@@ -109,8 +109,10 @@ class CardSettingItem(
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     seekBar?.run {
                         Log.e("CardSettingItem", "onProgressChanged::progress=${seekBar?.progress}")
-                        barListener?.onChange(
-                            data, progress,
+                        val item = adapter.getItem(flexibleAdapterPosition) as? CardSettingItem
+                            ?: this@CardSettingItem
+                        item.barListener?.onChange(
+                            item.data, progress,
                             flexibleAdapterPosition
                         )
                     }
@@ -121,8 +123,10 @@ class CardSettingItem(
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     seekBar?.run {
                         Log.e("CardSettingItem", "onProgressChanged::progress=${seekBar?.progress}")
-                        barListener?.onChange(
-                            data, progress,
+                        val item = adapter.getItem(flexibleAdapterPosition) as? CardSettingItem
+                            ?: this@CardSettingItem
+                        item.barListener?.onChange(
+                            item.data, progress,
                             flexibleAdapterPosition
                         )
                     }
