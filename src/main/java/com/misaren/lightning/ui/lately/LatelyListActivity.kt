@@ -350,10 +350,10 @@ class LatelyListActivity : BaseActivity<ActivityCardListNewBinding>(),
                     Log.e("paging", "StateListener::Loading")
                 }
                 is LoadState.Error -> {
-                    // A failed refresh ends the pull-to-refresh animation and retries at once, so
-                    // a lasting failure keeps retrying.
+                    // A failed refresh ends the pull-to-refresh animation and shows the error; a
+                    // new pull starts another refresh.
                     binding.refreshLayout.finishRefresh()
-                    mAdapter.refresh()
+                    (loadStates.refresh as LoadState.Error).error.message?.showToast()
                 }
             }
             when (loadStates.append) {
