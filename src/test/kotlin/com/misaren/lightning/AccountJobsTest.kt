@@ -131,17 +131,16 @@ class AccountJobsTest {
     }
 
     @Test
-    fun autoLoginWithoutAPasswordOpensLoginAndAStalePasswordStaysOnTheSplashWithTheServersMessage() {
+    fun autoLoginWithoutAPasswordOpensLoginAndAStalePasswordOpensLoginWithTheServersMessage() {
         val user = signIn(phone())
         LoginCacheUtil.setUser(user.copy(password = ""))
         start(SplashActivity::class.java)
         nextOf(LoginActivity::class.java)
 
         LoginCacheUtil.setUser(user.copy(password = "changed1"))
-        val splash = start(SplashActivity::class.java)
+        start(SplashActivity::class.java)
         assertTrue(toast("密码错误"))
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        assertFalse(splash.isFinishing)
+        nextOf(LoginActivity::class.java)
     }
 
     // ---------------------------------------------------------------- J2 login

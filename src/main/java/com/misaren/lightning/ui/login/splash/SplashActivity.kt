@@ -77,6 +77,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 isError()?.let {
                     closeProgressHub()
                     it.showToast()
+                    dispatchLoginActivity()
                 }
             }
         }
@@ -177,7 +178,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
 
                     override fun onAnimationEnd(animation: Animation) {
-                        autoLogin()
+                        if (!isFinishing && !isDestroyed) autoLogin()
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {
