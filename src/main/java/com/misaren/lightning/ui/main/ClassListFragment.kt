@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.misaren.base.base.BaseFragment
 import com.misaren.base.extensions.gone
+import com.misaren.base.extensions.showToast
 import com.misaren.base.extensions.visible
 import com.misaren.base.view.recyclerview.itemDecoration.GridHeaderDecoration
 import com.misaren.lightning.R
@@ -60,8 +61,8 @@ class ClassListFragment : BaseFragment<FragmentClassListBinding>(),
 
     override fun startObserve() {
         super.startObserve()
-        // Only the success state updates the list; loading and error states currently change
-        // nothing on screen.
+        // The success state updates the list; the error state shows its message, updates the
+        // empty view and finishes the refresh; the loading state changes nothing on screen.
         viewModel.uiListData.observe(this) {
             if (it.showLoading) {
 
@@ -72,7 +73,13 @@ class ClassListFragment : BaseFragment<FragmentClassListBinding>(),
                 }
             }
             if (!it.showError.isNullOrEmpty()) {
-
+                it.showError.showToast()
+                if (adapter.itemCount > 0) {
+                    gone(binding.include.emptyView)
+                } else {
+                    visible(binding.include.emptyView)
+                }
+                (requireActivity() as MainActivity).finishRefresh()
             }
         }
     }
