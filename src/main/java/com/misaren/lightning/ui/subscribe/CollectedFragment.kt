@@ -44,6 +44,7 @@ class CollectedFragment : BaseFragment<FragmentCollectedBinding>() {
 
         // Order sets page indexes: page 0 is the list built with the extra true flag, page 1 the
         // other; changeIndex relies on this.
+        fragments.clear()
         fragments.add(allSubscribedFragment!!)
         fragments.add(singleSubscribedFragment!!)
 
