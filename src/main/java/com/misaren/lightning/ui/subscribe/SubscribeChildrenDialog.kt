@@ -168,6 +168,7 @@ class SubscribeChildrenDialog : BaseDialog<DialogSubscribeBinding>(),
             } else {
                 it.checked = 1
             }
+            mBinding.pageView.mAdapter().toggleSelection(currentPos)
             mBinding.pageView.mAdapter().notifyItemChanged(currentPos)
         }
     }
