@@ -153,6 +153,10 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
                 }
                 it.showError?.let { error ->
                     closeProgressHub()
+                    if (loadState == UpdateState.LoadMore) {
+                        viewModelList.curPage = viewModelList.curPage - 1
+                        adapter.onLoadMoreComplete(null)
+                    }
                     if (binding.refreshLayout.isRefreshing)
                         binding.refreshLayout.finishRefresh()
                     error.showToast()
@@ -453,6 +457,8 @@ class SubscribeListFragment : BaseFragment<SubscribeListFragmentBinding>(),
         // events it posts itself after a collect, cancel, pass or refuse.
         if (event.babyKey.isNotNullNorEmpty() && viewModel.liveDataBaby.value != null &&
             event.babyKey == viewModel.liveDataBaby.value!!.babyKey) {
+            viewModelList.curPage = 1
+            loadState = UpdateState.Refresh
             refresh()
         }
     }
