@@ -57,6 +57,8 @@ class SubscribePagerFragment : BaseFragment<SubscribeFragmentBinding>(),
         CommonPagerAdapter(childFragmentManager, lifecycle, fragments)
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private var allTags: ArrayList<TagBean> = arrayListOf()
     /**
      * Built once, holding the same allTags list object. refreshToUi refills that list in place
@@ -302,12 +304,14 @@ class SubscribePagerFragment : BaseFragment<SubscribeFragmentBinding>(),
             offscreenPageLimit = 1
             currentItem = this@SubscribePagerFragment.currentItem
         }
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
             tab.text = initTags[position].name
-        }.attach()
+        }
+        tabMediator?.attach()
 
         // The drawer takes 75% of the screen width. For example, a 1080 px screen gives an 810 px
         // drawer.
