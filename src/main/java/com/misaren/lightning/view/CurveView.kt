@@ -117,12 +117,13 @@ class CurveView : View {
         // short of the right edge. For 4 values on 68dp the x values are 0, 17, 34 and 51dp.
         perWidth = mWidth / listDouble.size
         // The maximum value maps to y = 0, the top edge. If every value is 0 or below, max stays 0
-        // and this divides by zero.
-        perHeight = (mHeight / max).toFloat()
+        // and every point is placed on the bottom edge.
+        perHeight = if (max > 0) (mHeight / max).toFloat() else 0f
         Log.e("CurveView", "perWidth=" + perWidth)
         Log.e("CurveView", "perHeight=" + perHeight)
 
-        // Points are appended without clearing, so repeated calls add to the earlier points.
+        // Points from an earlier call are cleared before the new points are added.
+        mPoints.clear()
         listDouble.forEachIndexed { index, value ->
             mPoints.add(PointF(perWidth * index, mHeight - value.toFloat() * perHeight))
             Log.e("CurveView", "index=" + index + "  value=" + value)
