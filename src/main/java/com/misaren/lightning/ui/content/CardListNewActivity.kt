@@ -494,7 +494,8 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
     private fun addLoadStateListener() {
         mAdapter.addLoadStateListener {
             // After each successful refresh, the total count shown comes from Hawk under the unit
-            // key, with 0 as the default. A refresh error starts another refresh straight away.
+            // key, with 0 as the default. A refresh error is shown; a new pull starts another
+            // refresh.
             when (val refresh = it.refresh) {
                 is LoadState.NotLoading -> {
                     binding.refreshLayout.finishRefresh()
@@ -506,7 +507,7 @@ class CardListNewActivity : BaseActivity<ActivityCardListNewBinding>(),
                 is LoadState.Loading -> Log.e("paging", "StateListener::Loading")
                 is LoadState.Error -> {
                     binding.refreshLayout.finishRefresh()
-                    mAdapter.refresh()
+                    refresh.error.message?.showToast()
                 }
             }
             when (it.append) {

@@ -281,7 +281,7 @@ class StudyFollowFragment : BaseFragment<FragmentFollowReadBinding>(),
                 }
                 is LoadState.Error -> {
                     val state = it.refresh as LoadState.Error
-                    mAdapter.refresh()
+                    state.error.message?.showToast()
                 }
                 else -> {}
             }
