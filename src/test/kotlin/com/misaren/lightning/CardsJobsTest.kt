@@ -31,6 +31,14 @@ import com.misaren.lightning.ui.lately.LatelyListActivity
 import com.misaren.lightning.ui.main.MainActivity
 import com.misaren.lightning.view.BarGraphView
 import android.widget.SeekBar
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.misaren.lightning.AppDriver.server
+import com.misaren.lightning.ui.content.CardListViewModel
+import server.StubServer
+import com.misaren.lightning.ui.item.CardFlashListItem
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import com.misaren.lightning.ui.bag.ThemeImageFragment
 import com.misaren.lightning.ui.content.CardTextColorFragment
 import com.misaren.lightning.ui.content.CardPlayActivity
@@ -228,6 +236,37 @@ class CardsJobsTest {
             assertTrue(waitFor { classDetail(baby).rowNum == 3 })
         }
         assertTrue(waitFor { classDetail(baby).let { it.rowNum == 3 && it.playSpeed == 2.0 } })
+        val slow = settings.findViewById<SeekBar>(R.id.seekBar_speed_flash).apply { progress = 20 }
+        shadowOf(slow).onSeekBarChangeListener.onStopTrackingTouch(slow)
+        assertTrue(waitFor { classDetail(baby).playSpeed == 0.5 })
+    }
+
+    @Test
+    fun flashPlayShowsAndUncollectsACardCollectedBeforeAndLoadsThePagesPastFiftyCards() {
+        val baby = studiedBaby()
+        val list = rows(openWithUnit(CardPlayActivity::class.java, baby))
+        val shown = list.adapter as FlexibleAdapter<*>
+        var mark: ImageView? = null
+        assertTrue(waitFor {
+            mark = (0 until shown.itemCount).firstOrNull { (shown.getItem(it) as CardFlashListItem).itemData["_key"] == "10111" }
+                ?.let { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById(R.id.iv_collect) }
+            mark != null
+        })
+        assertEquals(R.mipmap.ic_collected, shadowOf(mark!!.drawable).createdFromResId)
+        mark!!.performClick()
+        assertTrue(waitFor { collectedKeys(baby).isEmpty() })
+
+        val catalog = StubServer::class.java.getDeclaredField("catalog").apply { isAccessible = true }.get(server)
+        @Suppress("UNCHECKED_CAST")
+        val cards = catalog.javaClass.getDeclaredField("cards").apply { isAccessible = true }.get(catalog) as MutableMap<String, JsonObject>
+        val extra = (1..60).map { "9$it" }
+        try {
+            for (key in extra) cards[key] = cards["10112"]!!.deepCopy().apply { addProperty("_key", key) }
+            val play = openWithUnit(CardPlayActivity::class.java, baby)
+            assertTrue(waitFor { ViewModelProvider(play)[CardListViewModel::class.java].bigListFromNet.size == 64 })
+        } finally {
+            cards.keys.removeAll(extra.toSet())
+        }
     }
 
     @Test
