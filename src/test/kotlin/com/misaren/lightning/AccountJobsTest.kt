@@ -110,7 +110,7 @@ class AccountJobsTest {
         return login
     }
 
-    // ---------------------------------------------------------------- J1 first launch, auto-login
+    // ---------------------------------------------------------------- first launch, auto-login
 
     @Test
     fun aCachedPasswordUserIsLoggedInAgainAtLaunchAndGoesHome() {
@@ -143,7 +143,7 @@ class AccountJobsTest {
         nextOf(LoginActivity::class.java)
     }
 
-    // ---------------------------------------------------------------- J2 login
+    // ---------------------------------------------------------------- login
 
     @Test
     fun logInWithPhoneAndPassword() {
@@ -205,7 +205,7 @@ class AccountJobsTest {
         assertNull(LoginCacheUtil.getUser())
     }
 
-    // ---------------------------------------------------------------- J3 register, J4 reset
+    // ---------------------------------------------------------------- register, reset
 
     @Test
     fun registerANewAccount() {
@@ -274,7 +274,7 @@ class AccountJobsTest {
         assertEquals(phone, LoginCacheUtil.mobile)
     }
 
-    // ---------------------------------------------------------------- J5 agreement pages
+    // ---------------------------------------------------------------- agreement pages
 
     @Test
     fun readTheServiceAgreementAndThePrivacyPolicyInTheWebPage() {
@@ -309,7 +309,7 @@ class AccountJobsTest {
         assertEquals("https://docs.sampleco.example/privacy?key=0000000000", shadowOf(webViewIn(root(policy))!!).lastLoadedUrl)
     }
 
-    // ---------------------------------------------------------------- J30 edit the profile
+    // ---------------------------------------------------------------- edit the profile
 
     @Test
     fun editTheProfileNicknameAndAvatar() {
@@ -347,7 +347,7 @@ class AccountJobsTest {
         assertTrue(stored.inputStream.readBytes().isNotEmpty())
     }
 
-    // ---------------------------------------------------------------- J31 help and feedback
+    // ---------------------------------------------------------------- help and feedback
 
     @Test
     fun helpAndFeedbackOpenThePortalWithASwitchedToken() {
@@ -367,7 +367,7 @@ class AccountJobsTest {
         assertEquals(token, feedback.getQueryParameter("token"))
     }
 
-    // ---------------------------------------------------------------- J32 log out, J33 delete the account
+    // ---------------------------------------------------------------- log out, delete the account
 
     @Test
     fun logOutGoesBackToLoginAndDropsTheCachedUser() {

@@ -114,7 +114,7 @@ class CardsJobsTest {
     // ------------------------------------------------------------------ the jobs
 
     @Test
-    fun j27CollectedCardsAreListedReadAloudAndUncollected() {
+    fun collectedCardsAreListedReadAloudAndUncollected() {
         val baby = studiedBaby()
         val collect = main().let { click(root(it), R.id.tv_collect); nextOf(CollectListActivity::class.java) }
         val list = rows(collect)
@@ -126,7 +126,7 @@ class CardsJobsTest {
     }
 
     @Test
-    fun j28RecentlyStudiedCardsAreListedNewestFirstAndCanBeCollected() {
+    fun recentlyStudiedCardsAreListedNewestFirstAndCanBeCollected() {
         val baby = studiedBaby()
         val lately = main().let { click(root(it), R.id.tv_lately); nextOf(LatelyListActivity::class.java) }
         val list = rows(lately, 2)
@@ -137,7 +137,7 @@ class CardsJobsTest {
     }
 
     @Test
-    fun j25TheDetailOfACollectedCardShowsItsFields() {
+    fun theDetailOfACollectedCardShowsItsFields() {
         studiedBaby()
         val collect = main().let { click(root(it), R.id.tv_collect); nextOf(CollectListActivity::class.java) }
         row(rows(collect), 0).findViewById<View>(R.id.iv_more).performClick()
@@ -149,7 +149,7 @@ class CardsJobsTest {
     }
 
     @Test
-    fun j29HistoryDrawsTodaysScoreAmongAtLeastTenDays() {
+    fun historyDrawsTodaysScoreAmongAtLeastTenDays() {
         studiedBaby()
         val history = main().let { click(root(it), R.id.tv_trend); nextOf(HistoryActivity::class.java) }
         val bars = history.findViewById<BarGraphView>(R.id.bar_score)
@@ -160,7 +160,7 @@ class CardsJobsTest {
     }
 
     @Test
-    fun j26CardOrderChosenInTheSettingsDrawerIsSavedForTheClassAndUsedOnReturn() {
+    fun cardOrderChosenInTheSettingsDrawerIsSavedForTheClassAndUsedOnReturn() {
         val baby = studiedBaby()
         val unit = openWithUnit(CardBagEntranceActivity::class.java, baby)
         click(root(unit), R.id.iv_content)
@@ -177,7 +177,7 @@ class CardsJobsTest {
     }
 
     @Test
-    fun j26ThemeColourIsSavedForTheBabyAndSaveAsDefaultReachesTheUsersOtherBabies() {
+    fun themeColourIsSavedForTheBabyAndSaveAsDefaultReachesTheUsersOtherBabies() {
         val baby = studiedBaby()
         val list = openCardList(baby)
         click(root(list), R.id.ic_more)
@@ -198,7 +198,7 @@ class CardsJobsTest {
     }
 
     @Test
-    fun j26FieldSizeTextColourAndWallpaperAreSavedForTheListAndShownOnReturn() {
+    fun fieldSizeTextColourAndWallpaperAreSavedForTheListAndShownOnReturn() {
         val baby = studiedBaby()
         val list = openCardList(baby)
         click(root(list), R.id.ic_more)

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J16–J19: the class catalogue, its search, its tag tabs and the approval of members' requests. */
+/** The class catalogue, its search, its tag tabs and the approval of members' requests. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobsTest {
     @get:Rule
@@ -143,10 +143,10 @@ class CatalogueJobsTest {
 
     private fun toastShown(text: String) = ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast(text)
 
-    // ------------------------------------------------------------------ J16
+    // ------------------------------------------------------------------ catalogue
 
     @Test
-    fun j16BrowsingTheCatalogueSubscribesAndUnsubscribesAClassForTheBaby() {
+    fun browsingTheCatalogueSubscribesAndUnsubscribesAClassForTheBaby() {
         signIn()
         val ann = newBaby("Ann")
         val catalogue = openCatalogue()
@@ -255,10 +255,10 @@ class CatalogueJobsTest {
         assertEquals(mapOf("Colours" to 0), subscriptions(ann))
     }
 
-    // ------------------------------------------------------------------ J17
+    // ------------------------------------------------------------------ search
 
     @Test
-    fun j17SearchingByKeywordListsTheMatchingClasses() {
+    fun searchingByKeywordListsTheMatchingClasses() {
         signIn()
         newBaby("Ann")
         val catalogue = openCatalogue()
@@ -289,7 +289,7 @@ class CatalogueJobsTest {
         assertEquals(listOf("Animals"), titles(results))
     }
 
-    // ------------------------------------------------------------------ J18
+    // ------------------------------------------------------------------ tag tabs
 
     private fun tagsView(activity: FragmentActivity): SubscribeTagsView {
         val nav = activity.findViewById<ViewGroup>(R.id.nav_sort)
@@ -302,7 +302,7 @@ class CatalogueJobsTest {
     }
 
     @Test
-    fun j18ChosenTagTabsAreSavedAndShownOnReturn() {
+    fun chosenTagTabsAreSavedAndShownOnReturn() {
         signIn()
         newBaby("Ann")
         val catalogue = openCatalogue()
@@ -342,10 +342,10 @@ class CatalogueJobsTest {
         assertEquals(listOf("已订阅", "推荐", "最新", "语言", "认知"), dragged(view))
     }
 
-    // ------------------------------------------------------------------ J19
+    // ------------------------------------------------------------------ members' requests
 
     @Test
-    fun j19ApprovingAMembersRequestSubscribesTheClass() {
+    fun approvingAMembersRequestSubscribesTheClass() {
         val owner = signIn()
         val ann = newBaby("Ann")
         val member = newMember(owner, ann)

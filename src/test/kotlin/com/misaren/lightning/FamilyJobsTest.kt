@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J11–J15 and J34: inviting, the baby's profile, its family members, the parent lock, child mode and push. */
+/** Inviting, the baby's profile, its family members, the parent lock, child mode and push. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyJobsTest {
     @get:Rule

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J6–J10: the home screen, its tag filter, switching, creating and following babies. */
+/** The home screen, its tag filter, switching, creating and following babies. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -161,7 +161,7 @@ class HomeJobsTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(CameraScan.SCAN_RESULT, text))
     }
 
-    // ------------------------------------------------------------ J6 home
+    // ------------------------------------------------------------ home
 
     @Test
     fun homeShowsTheCurrentBabyWithItsClassesAndPullToRefreshReloadsThem() {
@@ -200,7 +200,7 @@ class HomeJobsTest {
         assertEquals("", lonely.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
-    // ------------------------------------------------------------ J7 filter
+    // ------------------------------------------------------------ filter
 
     @Test
     fun pickingATagInTheRightDrawerFiltersTheClasses() {
@@ -238,7 +238,7 @@ class HomeJobsTest {
         assertTrue(waitFor { classes(home).size == 2 })
     }
 
-    // ------------------------------------------------------------ J8 switch
+    // ------------------------------------------------------------ switch
 
     @Test
     fun choosingAnotherBabyInTheSelectDialogShowsItOnHome() {
@@ -271,7 +271,7 @@ class HomeJobsTest {
         assertTrue(shows(home, "Dee"))
     }
 
-    // ------------------------------------------------------------ J9 create
+    // ------------------------------------------------------------ create
 
     @Test
     fun creatingABabyWithAnUploadedAvatarMakesItTheCurrentBaby() {
@@ -336,7 +336,7 @@ class HomeJobsTest {
         assertTrue(myBabies().isEmpty())
     }
 
-    // ------------------------------------------------------------ J10 follow
+    // ------------------------------------------------------------ follow
 
     @Test
     fun scanningAnotherFamilysInviteFollowsItsBaby() {

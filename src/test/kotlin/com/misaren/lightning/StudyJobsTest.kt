@@ -52,7 +52,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** J20–J24: opening a class, and the four ways of studying a unit's cards. */
+/** Opening a class, and the four ways of studying a unit's cards. */
 @RunWith(RobolectricTestRunner::class)
 class StudyJobsTest {
     @get:Rule
@@ -153,10 +153,10 @@ class StudyJobsTest {
         return Robolectric.buildActivity(cls, app.nextStartedActivity).setup()
     }
 
-    // ------------------------------------------------------------------ J20
+    // ------------------------------------------------------------------ opening a class
 
     @Test
-    fun j20OpeningAClassShowsItsUnitsWithTheirProgressAndAUnitOffersItsStudyModes() {
+    fun openingAClassShowsItsUnitsWithTheirProgressAndAUnitOffersItsStudyModes() {
         babyWithClass("101")
         val (_, bag) = openClassFromHome()
         val list = recyclerIn(bag.findViewById(R.id.page_view))
@@ -193,10 +193,10 @@ class StudyJobsTest {
         assertTrue(unit.findViewById<View>(R.id.iv_game).visibility != View.VISIBLE)
     }
 
-    // ------------------------------------------------------------------ J21
+    // ------------------------------------------------------------------ studying the list
 
     @Test
-    fun j21StudyingTheListReadsACardCollectsItAndSendsScoreAndStudyTime() {
+    fun studyingTheListReadsACardCollectsItAndSendsScoreAndStudyTime() {
         val babyKey = babyWithClass("101")
         grant(Manifest.permission.READ_PHONE_STATE)
         speechEngineReady()
@@ -240,7 +240,7 @@ class StudyJobsTest {
         return v
     }
 
-    // ------------------------------------------------------------------ J22
+    // ------------------------------------------------------------------ follow-read
 
     /** Holds [view] down as a finger does for [holdMs], [whileHeld] running before it lifts. */
     private fun press(activity: Activity, view: View, holdMs: Long, whileHeld: () -> Unit) {
@@ -256,7 +256,7 @@ class StudyJobsTest {
     }
 
     @Test
-    fun j22FollowReadReadsTheCardRecordsTheChildSavesTheRecordingForTheBabyAndPlaysItBack() {
+    fun followReadReadsTheCardRecordsTheChildSavesTheRecordingForTheBabyAndPlaysItBack() {
         val babyKey = babyWithClass("101")
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -331,10 +331,10 @@ class StudyJobsTest {
         assertEquals(View.VISIBLE, playMine.visibility)
     }
 
-    // ------------------------------------------------------------------ J23
+    // ------------------------------------------------------------------ flash play
 
     @Test
-    fun j23FlashPlayShowsTheCardsAtTheClassSpeedInALoopAndPauses() {
+    fun flashPlayShowsTheCardsAtTheClassSpeedInALoopAndPauses() {
         babyWithClass("101")
         val (_, bag) = openClassFromHome()
         val unit = openUnit(bag, "Pets")
@@ -358,10 +358,10 @@ class StudyJobsTest {
         assertEquals(shown, flush.text.toString())
     }
 
-    // ------------------------------------------------------------------ J24
+    // ------------------------------------------------------------------ unit test
 
     @Test
-    fun j24AUnitTestCountsRightAndWrongAnswersAndSendsTheResult() {
+    fun aUnitTestCountsRightAndWrongAnswersAndSendsTheResult() {
         val babyKey = babyWithClass("102")
         grant(Manifest.permission.READ_PHONE_STATE)
         speechEngineReady()
