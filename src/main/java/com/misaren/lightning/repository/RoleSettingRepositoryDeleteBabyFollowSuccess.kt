@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Failure branch of the follow deletion; the server's message becomes the error shown to
- * observers.
+ * Success branch of the follow deletion; the server message and scope are ignored, only success is
+ * reported.
  */
-suspend fun roleSettingRepositoryDeleteBabyFollow22(
+suspend fun roleSettingRepositoryDeleteBabyFollowSuccess(
     it: FlowCollector<BaseViewModel.UiStateWithNoResult>,
     scope: CoroutineScope,
     msg: String
 ) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
-            error = msg
+            isSuccess = true
         )
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the fetched baby record as the result; the scope parameter is unused here.
  */
-suspend fun roleSettingRepositoryGetBabyInfo21(
+suspend fun roleSettingRepositoryGetBabyInfoSuccess(
     it: FlowCollector<BaseViewModel.UiState<BabyBean>>,
     scope: CoroutineScope,
     res: BabyBean

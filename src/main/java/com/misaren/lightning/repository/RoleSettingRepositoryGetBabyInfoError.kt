@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Error path of the baby info fetch; the message replaces any result in the emitted state.
  */
-suspend fun roleSettingRepositoryGetBabyInfo22(
+suspend fun roleSettingRepositoryGetBabyInfoError(
     it: FlowCollector<BaseViewModel.UiState<BabyBean>>,
     scope: CoroutineScope,
     msg: String

@@ -5,9 +5,9 @@ import com.misaren.base.base.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns a thrown exception into an error state; a null message passes through as null.
+ * Exception path of the follow deletion; a null exception message yields a null errorMsg.
  */
-suspend fun roleSettingRepositoryDeleteBaby4(
+suspend fun roleSettingRepositoryDeleteBabyFollowCatch(
     it: FlowCollector<BaseViewModel.UiStateWithNoResult>,
     e: Throwable
 ) {

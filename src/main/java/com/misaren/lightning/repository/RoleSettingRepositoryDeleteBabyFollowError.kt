@@ -2,18 +2,21 @@ package com.misaren.lightning.repository
 
 import com.misaren.base.base.BaseViewModel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Exception path of the follow deletion; a null exception message yields a null errorMsg.
+ * Failure branch of the follow deletion; the server's message becomes the error shown to
+ * observers.
  */
-suspend fun roleSettingRepositoryDeleteBabyFollow4(
+suspend fun roleSettingRepositoryDeleteBabyFollowError(
     it: FlowCollector<BaseViewModel.UiStateWithNoResult>,
-    e: Throwable
+    scope: CoroutineScope,
+    msg: String
 ) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
-            error = e.message
+            error = msg
         )
     )
 }

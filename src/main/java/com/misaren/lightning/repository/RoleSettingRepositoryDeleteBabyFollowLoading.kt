@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emitted before the request so observers can show progress while it runs.
  */
-suspend fun roleSettingRepositoryDeleteBabyFollow3(it: FlowCollector<BaseViewModel.UiStateWithNoResult>) {
+suspend fun roleSettingRepositoryDeleteBabyFollowLoading(it: FlowCollector<BaseViewModel.UiStateWithNoResult>) {
     it.emit(
         BaseViewModel.UiStateWithNoResult(
             isLoading = true

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a single success state with no payload, then completes the flow.
  */
-suspend fun FlowCollector<UiStateWithNoResult>.testLog3() {
+suspend fun FlowCollector<UiStateWithNoResult>.testLogSuccess() {
     emit(UiStateWithNoResult(isSuccess = true))
 }

@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Sends the map as a request body to delete a follow and emits exactly one state per outcome.
  */
-suspend fun roleSettingRepositoryDeleteBabyFollow2(
+suspend fun roleSettingRepositoryDeleteBabyFollowRequest(
     flowCollector: FlowCollector<BaseViewModel.UiStateWithNoResult>,
     map: HashMap<String, Any?>
 ) {
     NetService.service.deleteBabyFollow(PostUtils.getBody(map))
         .doSuccess {
             // Inside doSuccess, this is the coroutine scope and it is the server message.
-            roleSettingRepositoryDeleteBabyFollow21(flowCollector, this, it)
+            roleSettingRepositoryDeleteBabyFollowSuccess(flowCollector, this, it)
         }
         .doError {
             // Forwards the failure message so callers get an error state instead of nothing.
-            roleSettingRepositoryDeleteBabyFollow22(flowCollector, this, it)
+            roleSettingRepositoryDeleteBabyFollowError(flowCollector, this, it)
         }
 }
