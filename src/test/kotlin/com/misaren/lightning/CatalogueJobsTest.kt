@@ -238,6 +238,11 @@ class CatalogueJobsTest {
         assertTrue(waitFor { adapter.mainItemCount == 55 })
         recycler.scrollToPosition(adapter.itemCount - 1)
         assertTrue(waitFor { titles(list(recycler.context as FragmentActivity, 3)).contains("Picture book 52") })
+        // subscribing the most subscribed class (which keeps the order) reloads the list from its first page
+        recycler.scrollToPosition(0)
+        assertTrue(waitFor { recycler.findViewHolderForAdapterPosition(0) != null })
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_subscribe).performClick()
+        assertTrue(waitFor { adapter.mainItemCount == 50 })
     }
 
     @Test
