@@ -220,8 +220,8 @@ class MediaPlayerUtil {
                 /* MediaPlayer已经准备播放时，播放开始 */
                 mPlayer?.run {
                     // The duration is reported before playback starts.
-                    mediaCallBack?.playSuccess(mPlayer?.duration ?: 0)
-                    mPlayer?.start()
+                    mediaCallBack?.playSuccess(duration)
+                    start()
                 }
             } catch (e: Exception) {
                 isStart = false

@@ -79,37 +79,37 @@ class UploadQiniuManager {
      */
     private fun uploadQiNiu() {
         while (true) {
-        val item = dequeue()
-        if (item != null) {
-            Logger.e("上传队列剩余====" + clQueue.size)
-            item.state = State.Uploading
-            // Compression is attempted only when both flags are set.
-            if (item.isNeedCompressor && item.isImage) {
-                doCompress(item)
-            }
-            // Blocking upload; files over 512 KB go up in 256 KB chunks per the config.
-            val info = uploadManager.syncPut(item.file, item.key, item.token, null)
-            if (info.isOK) {
-                android.util.Log.e("UploadQiniuManager", "uploadQiNiu::State.Success")
-                item.state = State.Success
-                // On success the local path is replaced by the public URL built from the CDN
-                // prefix and key.
-                item.file = QINIU_PATH + item.key
-                mListener?.onSuccess(item)
+            val item = dequeue()
+            if (item != null) {
+                Logger.e("上传队列剩余====" + clQueue.size)
+                item.state = State.Uploading
+                // Compression is attempted only when both flags are set.
+                if (item.isNeedCompressor && item.isImage) {
+                    doCompress(item)
+                }
+                // Blocking upload; files over 512 KB go up in 256 KB chunks per the config.
+                val info = uploadManager.syncPut(item.file, item.key, item.token, null)
+                if (info.isOK) {
+                    android.util.Log.e("UploadQiniuManager", "uploadQiNiu::State.Success")
+                    item.state = State.Success
+                    // On success the local path is replaced by the public URL built from the CDN
+                    // prefix and key.
+                    item.file = QINIU_PATH + item.key
+                    mListener?.onSuccess(item)
+                } else {
+                    android.util.Log.e("UploadQiniuManager", "uploadQiNiu::State.Fail")
+                    item.state = State.Fail
+                    mListener?.onFail(item)
+                }
             } else {
-                android.util.Log.e("UploadQiniuManager", "uploadQiNiu::State.Fail")
-                item.state = State.Fail
-                mListener?.onFail(item)
-            }
-        } else {
-            // Cleared only when the queue is empty, so a later start() spawns a fresh worker.
-            synchronized(this) {
-                if (clQueue.isEmpty()) {
-                    isRun = false
-                    return
+                // Cleared only when the queue is empty, so a later start() spawns a fresh worker.
+                synchronized(this) {
+                    if (clQueue.isEmpty()) {
+                        isRun = false
+                        return
+                    }
                 }
             }
-        }
         }
     }
 
