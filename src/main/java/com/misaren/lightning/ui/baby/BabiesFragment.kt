@@ -401,9 +401,7 @@ class BabiesFragment : BaseFragment<FragmentBabiesBinding>(), View.OnClickListen
      */
     private fun loadFailed(msg: String) {
         binding.refreshLayout.finishRefresh()
-        if (msg.isNotEmpty()) {
-            msg.showToast()
-        }
+        msg.showToast()
     }
 
     private fun startLoading() {
