@@ -16,8 +16,11 @@ fun RecyclerView.spaceItemDecoration(
     lrincludeEdge :Boolean = false,
     tbincludeEdge: Boolean = false
 ) {
-    // Uses a fixed span count of 7 and 8dp spacing; the adapter arguments are not applied.
+    // spacing is in dp. A rebind replaces the decoration that the last binding added, and an unset
+    // spaceCount, which arrives as 0, stands for the default of 1.
+    (0 until itemDecorationCount).map { getItemDecorationAt(it) }
+        .filterIsInstance<SpacesItemDecoration>().forEach { removeItemDecoration(it) }
     addItemDecoration(
         SpacesItemDecoration(
-            7, 8f.dip2px().toInt(), false))
+            spaceCount.coerceAtLeast(1), spacing.toFloat().dip2px().toInt(), lrincludeEdge, tbincludeEdge))
 }

@@ -389,8 +389,9 @@ object FileUtils {
      *
      * @param source： 要复制的文件
      * @param target： 要粘贴的目标文件
+     * @return false when the copy failed, e.g. a missing source or a target that cannot be written
      */
-    fun copy(source: File?, target: File?) {
+    fun copy(source: File?, target: File?): Boolean {
         var fosfrom: FileInputStream? = null
         var fosto: FileOutputStream? = null
         try {
@@ -406,6 +407,7 @@ object FileUtils {
             }
             fosfrom.close()
             fosto.close()
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
             // Streams are closed here and again in finally; the second close on an already closed
@@ -424,6 +426,7 @@ object FileUtils {
                 e1.printStackTrace()
             }
         }
+        return false
     }
 
 

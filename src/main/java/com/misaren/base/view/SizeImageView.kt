@@ -31,16 +31,16 @@ class SizeImageView : AppCompatImageView {
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
 
         val ratio = ratio//宽/高
-        // This applies when only the width is fixed. The height becomes width × ratio, so 300 px
-        // wide at ratio 1.5 gives 450. A ratio of 0 leaves the specs unchanged.
+        // This applies when only the width is fixed. The height becomes width / ratio, so 300 px
+        // wide at ratio 1.5 gives 200. A ratio of 0 leaves the specs unchanged, which also keeps
+        // this division from dividing by zero.
         if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY && ratio != 0f) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec((widthSize * ratio).toInt(), MeasureSpec.EXACTLY)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((widthSize / ratio).toInt(), MeasureSpec.EXACTLY)
         } else if ((widthMode != MeasureSpec.EXACTLY) and (heightMode == MeasureSpec.EXACTLY) and (ratio != 0f)) {
-            // This is the reverse case, where the width becomes height / ratio. The ratio != 0f
-            // check also keeps this division from dividing by zero.
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec((heightSize / ratio).toInt(), MeasureSpec.EXACTLY)
+            // This is the reverse case, where the width becomes height × ratio.
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec((heightSize * ratio).toInt(), MeasureSpec.EXACTLY)
         }
-        setMeasuredDimension(heightMeasureSpec, widthMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
