@@ -51,6 +51,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -137,6 +138,7 @@ class CardsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun theDetailOfACollectedCardShowsItsFields() {
         studiedBaby()
         val collect = main().let { click(root(it), R.id.tv_collect); nextOf(CollectListActivity::class.java) }
@@ -146,6 +148,26 @@ class CardsJobsTest {
         assertTrue(waitFor { content.childCount > 0 })
         val shown = describe(content)
         for (text in listOf("\"cat\"", "\"/kæt/\"", "\"猫\"", "\"The cat sleeps.\"")) assertTrue(shown, shown.contains(text))
+        // the word is as large as its config sets it, on a screen of twice the baseline density
+        val size = ViewModelProvider(detail)[com.misaren.lightning.ui.detail.DetailViewModel::class.java].singlePageConfig.value!!
+            .first { it.containsKey("name") }["name"]!!["size"] as Double
+        assertEquals(CardConfig.getRealShowSize(size, "name"), content.findViewById<android.widget.TextView>(R.id.tv_title).textSize, 0.01f)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aCardContentItemSizesItsTextsByTheDimensionsOnADenseScreen() {
+        val activity = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { id = R.id.recycler_view; layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val page = listOf("name", "meaning", "example").map { linkedMapOf(it to linkedMapOf<String, Any>("size" to 0.5)) }
+        val card = hashMapOf<String, Any?>("name" to "cat", "meaning" to "猫", "example" to arrayListOf("The cat sleeps."))
+        list.adapter = FlexibleAdapter(listOf(com.misaren.lightning.ui.item.CardContentItem(card, page, linkedMapOf("example" to linkedMapOf("type" to "array")))))
+        val item = rows(activity).getChildAt(0)
+        val res = activity.resources
+        assertEquals(res.getDimensionPixelSize(R.dimen.max_title).toFloat(), item.findViewById<android.widget.TextView>(R.id.tv_title).textSize)
+        assertEquals(res.getDimensionPixelSize(R.dimen.max_info).toFloat(), item.findViewById<android.widget.TextView>(R.id.tv_explain).textSize)
+        assertEquals(res.getDimensionPixelSize(R.dimen.max_info).toFloat(), item.findViewById<android.widget.TextView>(R.id.tv_example).textSize)
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -256,6 +257,7 @@ class StudyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun followReadReadsTheCardRecordsTheChildSavesTheRecordingForTheBabyAndPlaysItBack() {
         val babyKey = babyWithClass("101")
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
@@ -273,6 +275,10 @@ class StudyJobsTest {
         waitFor { spoken?.lastSynthesizeToFileText == "cat" }
         assertEquals("cat", spoken!!.lastSynthesizeToFileText)
         assertTrue(root.findViewById<View>(R.id.iv_play_my_voice).visibility != View.VISIBLE)
+        // the card's word is as large as its config sets it, on a screen of twice the baseline density
+        val pages = root.findViewById<RecyclerView>(R.id.recycler_view)
+        val size = (pages.adapter as com.misaren.lightning.ui.adapter.FollowCardAdapter).singlePageConfig.first { it.containsKey("name") }["name"]!!["size"] as? Double
+        assertEquals(CardConfig.getRealShowSize(size, "name"), pages.getChildAt(0).findViewById<TextView>(R.id.tv_title).textSize, 0.01f)
 
         // the child holds the record button and speaks; the microphone fills the recording's file
         val voice = "the child says cat".toByteArray()

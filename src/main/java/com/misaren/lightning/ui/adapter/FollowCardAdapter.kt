@@ -1,6 +1,7 @@
 package com.misaren.lightning.ui.adapter
 
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +117,7 @@ class FollowCardAdapter (var listener: ((value: String, key: String) -> Unit)? =
         val inflate = View.inflate(holder.itemView.context, R.layout.item_follow_title, null)
         val textView = inflate.findViewById<TextView>(R.id.tv_title)
         textView.text = text
-        textView.textSize = CardConfig.getRealShowSize(size, "name")
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardConfig.getRealShowSize(size, "name"))
         // The color string must be parseable by Color.parseColor, otherwise binding throws.
         textView.setTextColor(Color.parseColor(getActiveColor(color, "#333333")))
         // Clicks report the shown text with the field key "name".
@@ -134,7 +135,7 @@ class FollowCardAdapter (var listener: ((value: String, key: String) -> Unit)? =
         val inflate = View.inflate(holder.itemView.context, R.layout.item_follow_explain, null)
         val textView = inflate.findViewById<TextView>(R.id.tv_explain)
         textView.text = text
-        textView.textSize = CardConfig.getRealShowSize(size, key)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardConfig.getRealShowSize(size, key))
         textView.setTextColor(Color.parseColor(getActiveColor(color, "#333333")))
         textView.setOnClickListener { listener?.invoke(text, key) }
         holder.mBinding.container.addView(inflate)
@@ -150,7 +151,7 @@ class FollowCardAdapter (var listener: ((value: String, key: String) -> Unit)? =
         val inflate = View.inflate(holder.itemView.context, R.layout.item_follow_example, null)
         val textView = inflate.findViewById<TextView>(R.id.tv_example)
         textView.text = text
-        textView.textSize = CardConfig.getRealShowSize(size, "other")
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardConfig.getRealShowSize(size, "other"))
         textView.setTextColor(Color.parseColor(getActiveColor(color, "#333333")))
         textView.setOnClickListener { listener?.invoke(text, "other") }
         holder.mBinding.container.addView(inflate)

@@ -1,6 +1,7 @@
 package com.misaren.lightning.ui.detail
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -123,7 +124,7 @@ class CardDetailActivity : BaseActivity<ActivityCardContentBinding>() {
         tvTitle.text = mTitle
         // The raw size is passed with a field key, so a null size is handled inside
         // getRealShowSize.
-        tvTitle.setTextSize(CardConfig.getRealShowSize(size, "name"))
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardConfig.getRealShowSize(size, "name"))
         binding.layoutMain.addView(view)
     }
 
@@ -133,7 +134,7 @@ class CardDetailActivity : BaseActivity<ActivityCardContentBinding>() {
         val view = View.inflate(this, R.layout.item_follow_explain, null)
         val tvExplain: TextView = view.findViewById(R.id.tv_explain)
         tvExplain.text = mTitle
-        tvExplain.setTextSize(CardConfig.getRealShowSize(size, "meaning"))
+        tvExplain.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardConfig.getRealShowSize(size, "meaning"))
         binding.layoutMain.addView(view)
     }
 
@@ -147,7 +148,7 @@ class CardDetailActivity : BaseActivity<ActivityCardContentBinding>() {
         val view = View.inflate(this, R.layout.item_follow_example, null)
         val tvExample: TextView = view.findViewById(R.id.tv_example)
         tvExample.text = mTitle
-        tvExample.setTextSize(CardConfig.getRealShowSize(size, "meaning"))
+        tvExample.setTextSize(TypedValue.COMPLEX_UNIT_PX, CardConfig.getRealShowSize(size, "meaning"))
         binding.layoutMain.addView(view)
     }
 

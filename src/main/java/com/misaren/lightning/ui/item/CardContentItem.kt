@@ -1,5 +1,6 @@
 package com.misaren.lightning.ui.item
 
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -100,7 +101,7 @@ class CardContentItem(
                 text = mTitle
                 // The pixel size of the dimension is used as the text size, not the size from the
                 // config.
-                textSize = resources.getDimensionPixelSize(R.dimen.max_title).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.max_title).toFloat())
             }
             mBinding.container.addView(item)
         }
@@ -116,7 +117,7 @@ class CardContentItem(
             val item = View.inflate(itemView.context, R.layout.item_follow_explain, null)
             item.findViewById<TextView>(R.id.tv_explain).apply {
                 text = mTitle
-                textSize = explain.toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, explain.toFloat())
             }
             mBinding.container.addView(item)
         }
@@ -129,7 +130,7 @@ class CardContentItem(
             val item = View.inflate(itemView.context, R.layout.item_follow_example, null)
             item.findViewById<TextView>(R.id.tv_example).apply {
                 text = mTitle
-                textSize = BaseApp.context.resources.getDimensionPixelSize(R.dimen.max_info).toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseApp.context.resources.getDimensionPixelSize(R.dimen.max_info).toFloat())
             }
             mBinding.container.addView(item)
         }
