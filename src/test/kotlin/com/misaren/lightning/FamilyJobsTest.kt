@@ -197,6 +197,20 @@ class FamilyJobsTest {
     }
 
     @Test
+    fun anEditTheServerRefusesLeavesTheCachedBabyAsItWas() {
+        val (_, baby) = owner("Old")
+        clickAvatar(home())
+        val info = nextOf(BabyInfoActivity::class.java)
+        runBlocking { api.deleteBaby(PostUtils.getBody(hashMapOf<String, Any?>("babyKey" to baby.babyKey))) }
+        val form = androidx.lifecycle.ViewModelProvider(info)[com.misaren.lightning.ui.role.UserInfoViewModel::class.java]
+        form.name.value = "Nora"
+        info.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(waitFor { form.uiEditData.value?.isError() != null })
+        assertEquals("Old", CacheUtil.currentBaby().name)
+        assertFalse(info.isFinishing)
+    }
+
+    @Test
     fun deletingABabyAsksFirstThenRemovesIt() {
         val (_, baby) = owner()
         clickAvatar(home())
@@ -348,7 +362,7 @@ class FamilyJobsTest {
         val babies = rows(dialog(main, "SelectBabyDialog")!!)
         waitFor { babies.adapter?.itemCount ?: 0 >= 1 }
         val before = babies.adapter!!.itemCount
-        runBlocking { api.createBaby(PostUtils.getBody(hashMapOf<String, Any?>("name" to "Other", "relation" to "妈妈"))) }
+        val other = runBlocking { api.createBaby(PostUtils.getBody(hashMapOf<String, Any?>("name" to "Other", "relation" to "妈妈"))) }.result._key
         val push = MobPushNotifyMessage(mapOf("pushData" to """{"babyKey":"${baby.babyKey}","role":"2","type":"editRole"}"""))
         MobPush.deliverNotifyMessage(app, push)
         assertTrue(waitFor { babies.adapter!!.itemCount > before })
@@ -357,6 +371,13 @@ class FamilyJobsTest {
         nextOf(MainActivity::class.java)
         val notify = nextOf(FansNotifyActivity::class.java)
         assertTrue(waitFor { notify.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 })
+
+        // a second push while the screen is open shows the baby it names
+        val again = MobPush.deliverNotifyOpened(notify, MobPushNotifyMessage(mapOf("pushData" to """{"babyKey":"$other","role":"2","type":"editRole"}""")),
+            Intent(notify, FansNotifyActivity::class.java))
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(notify, again)
+        val shown = androidx.lifecycle.ViewModelProvider(notify)[com.misaren.lightning.ui.role.RoleSettingViewModel::class.java]
+        assertTrue(waitFor { shown.currentBaby.value?.babyKey == other })
     }
 
     @Test

@@ -36,8 +36,10 @@ class AccountEditViewModel : BaseViewModel() {
             // The nickname goes in as userName first, matching updateUserMap's parameter order.
             repository.patchUserInfo(updateUserMap(nickname, avatar))
                 .collect {
-                    // The cached user is updated only after the request emits, so the cache
-                    // follows what was sent.
+                    // Loading and error states are handed on without touching the cache
+                    if (!it.isSuccess()) return@collect _uiEditData.postValue(it)
+                    // The cached user is updated only after the server accepted the edit, so the
+                    // cache follows what was sent.
                     val user = LoginCacheUtil.getUser()
                     // An empty avatar leaves the cached one as is, just as the request leaves it
                     // out.

@@ -41,6 +41,7 @@ class FansNotifyActivity : BaseActivity<ActivityContainerBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         setData()
     }
 

@@ -63,6 +63,8 @@ class UserInfoViewModel : BaseViewModel() {
     fun editBaby() {
         launchOnUI {
             repository.editBaby(editBabyParams()).collect {
+                // Loading and error states are handed on without touching the cache
+                if (!it.isSuccess()) return@collect _uiEditData.postValue(it)
                 // Copy the edited values into the cached baby once the server accepted them
                 baby.name = name.value ?: ""
                 baby.nickname = nickname.value ?: ""
