@@ -42,6 +42,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import com.misaren.lightning.util.ClipboardUtil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -209,9 +210,14 @@ class AccountJobsTest {
 
     @Test
     fun registerANewAccount() {
+        // a long text copied elsewhere stays on the clipboard through the login and register screens
+        val note = "a note copied from another app"
+        (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+            .setPrimaryClip(android.content.ClipData.newPlainText("note", note))
         val login = start(LoginActivity::class.java)
         click(root(login), R.id.tv_text1)
         val register = nextOf(RegisterActivity::class.java)
+        assertEquals(note, ClipboardUtil.getClipboardContent())
         val phone = phone()
         type(root(register), R.id.et_phone, phone)
         click(root(register), R.id.sms_view)

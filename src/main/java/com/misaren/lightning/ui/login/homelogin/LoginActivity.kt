@@ -61,12 +61,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         }
     }
 
-    //offer to fill short clipboard content into et, clear longer content
+    //offer to fill short clipboard content into et, leave longer content alone
     private fun copyClipData(et: EditText) {
         val clipboardContent = ClipboardUtil.getClipboardContent()
         if (clipboardContent.isNotNullNorEmpty()) {
             // Content under 15 characters, such as a phone number or code, is offered as a one-tap
-            // paste. Anything 15 characters or longer is cleared from the clipboard instead.
+            // paste. Anything 15 characters or longer stays on the clipboard untouched.
             if (clipboardContent!!.length < 15) {
                 Snackbar.make(
                     binding.etPhone, getString(R.string.stick),
@@ -74,8 +74,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 ).setAction(
                     getString(R.string.click_stick, clipboardContent)
                 ) { et.setText(clipboardContent) }.show()
-            } else {
-                ClipboardUtil.clearClipboard()
             }
         }
     }

@@ -253,13 +253,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
         copyClipData()
     }
 
-    // Offers short clipboard text for pasting into the phone field; longer content is cleared
+    // Offers short clipboard text for pasting into the phone field; longer content is left alone
     private fun copyClipData() {
         val clipData: String? = ClipboardUtil.getClipboardContent()
 
         if (clipData.isNotNullNorEmpty()) {
             // Only text shorter than 15 characters is offered for pasting into the phone field;
-            // anything longer is cleared from the clipboard rather than left there.
+            // anything longer stays on the clipboard untouched.
             if (clipData!!.length < 15) {
                 Snackbar.make(binding.etPhone, "\u7c98\u8d34", Snackbar.LENGTH_LONG)
                     .setAction("\u70b9\u51fb\u7c98\u8d34" + clipData) {
@@ -268,8 +268,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(),
                         binding.etPhone.setText(clipData)
                     }
                     .show()
-            } else {
-                ClipboardUtil.clearClipboard()
             }
         }
     }
